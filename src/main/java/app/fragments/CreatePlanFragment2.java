@@ -1,0 +1,137 @@
+package app.fragments;
+
+import actionbar.TitleBar;
+import actions.ClickAction;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import app.verb.database.ViewModelResolver;
+import app.viewmodel.PracticeViewModel;
+import app.viewmodel.VerbViewModel;
+
+import com.belbevik.learningenglish.MainActivity;
+import com.belbevik.learningenglish.R;
+import com.google.android.gms.ads.AdView;
+
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Lists items through an ArrayAdapter, loads history on a background thread and, unless the
+ * package name matches the one checked, posts a delayed task to the main thread.
+ */
+public class CreatePlanFragment2 extends Fragment {
+
+    public ArrayAdapter adapter;
+    public AdView adView;
+    public PracticeViewModel repository;
+    public VerbViewModel viewModel;
+
+    public View rootView;
+
+    public static final int ZERO_VALUE = 0;
+
+    public boolean destroyed;
+
+    /**
+     * One thread, so tasks submitted here run one at a time in submission order, off the main
+     * thread.
+     */
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public Handler handler;
+    public Fragment savedFragment;
+
+    @Override
+    public void F(Bundle savedInstanceState) {
+        // The key must match the one read back in onCreateView; WordListFragment uses the same
+        // key.
+        m().S(savedInstanceState, "crearplanfragment", savedFragment);
+    }
+
+
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // Clearing first makes search_menu replace any items already in the menu instead of adding
+        // to them.
+        menu.clear();
+        inflater.inflate(R.menu.search_menu, menu);
+    }
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_getstarted, container, false);
+        // Created before the saved-state branch because the post below runs on both fresh and
+        // restored creation.
+        handler = new Handler(Looper.getMainLooper());
+
+        // Only a fresh creation builds the view models, adapter and history load; a restore only
+        // recovers savedFragment from the bundle.
+        if (savedInstanceState == null) {
+            savedFragment = this;
+            View rootView = this.rootView;
+            ListView listView;
+            // When i() returns null, repository and viewModel stay null.
+            if (i() != null) {
+                repository = new PracticeViewModel(i().getApplication());
+                viewModel = new ViewModelResolver(this).get(VerbViewModel.class);
+            }
+            listView = (ListView) rootView.findViewById(R.id.listViewGetStarted);
+            // The adapter starts empty and is kept in a field so other objects holding this
+            // fragment can reach it.
+            listView.setAdapter(adapter = new ArrayAdapter(i(), android.R.layout.simple_list_item_1));
+            listView.setOnItemClickListener(new ItemClickDispatcher(1, this));
+            // Submitted after the adapter is attached, so the task never sees this.adapter unset.
+            executor.execute(new HistoryTask(this, 3));
+        } else {
+            savedFragment = m().D("crearplanfragment", savedInstanceState);
+        }
+
+        if(!L().getPackageName().equals("com.example.verbspro")){
+            // Fires after 1000 ms; z() removes it if the fragment is torn down first.
+            handler.postDelayed(new HistoryTask(this,1), 1000);
+        }
+
+        ((ImageButton)rootView.findViewById(R.id.flotante)).setOnClickListener(new ClickAction(this, 6));
+        // The cast throws unless the host is a MainActivity, and requireNonNull fails fast on a
+        // missing title bar.
+        TitleBar titleBar = ((MainActivity)K()).getTitleBar();
+        Objects.requireNonNull(titleBar);
+        titleBar.setTitle(n().getString(R.string.get_started));
+        P();
+        return rootView;
+    }
+
+    @Override
+    public void z() {
+        N_3 = true;
+        // Set before clearing the handler so code that is already running can check it.
+        destroyed = true;
+        try {
+            if (handler != null) {
+                handler.removeMessages(0);
+                // Passing null removes every pending callback and message, including the delayed
+                // post from onCreateView.
+                handler.removeCallbacksAndMessages(null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

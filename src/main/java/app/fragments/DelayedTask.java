@@ -1,0 +1,86 @@
+package app.fragments;
+
+import adconfig.BaseAdRequest;
+import adconfig.RequestSettings;
+import adflags.ClientFlags;
+import adrequest.ManagerAdRequest;
+import adrequest.RequestBuilder;
+import checks.ThreadChecks;
+import threads.AdExecutors;
+
+import android.util.Log;
+
+import androidx.fragment.app.Y_2;
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.o_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.internal.ads.N7;
+import com.google.android.gms.internal.ads.Xy;
+import com.google.android.gms.internal.ads.k8;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Posted by WordListFragment. Mode 0 loads the banner ad, and any other mode observes the view
+ * model's liveData.
+ */
+public final class DelayedTask implements Runnable {
+    public final WordListFragment owner;
+    public final int mode;
+
+    public DelayedTask(WordListFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        WordListFragment wordListFragment = this.owner;
+        switch (mode) {
+            case 0:
+                // The post can fire after z(), so a torn-down fragment is skipped.
+                if (!wordListFragment.destroyed) {
+                    AdManagerAdView mPublisherAdView = wordListFragment.rootView.findViewById(2131230922);
+                    ArrayList list = new ArrayList<>();
+                    List testDeviceIds = Collections.singletonList("B34E789CFF53FD7F541E5B3AC2BA5FD1");
+                    // Cleared and refilled on every run, so the settings get exactly the one
+                    // listed id.
+                    list.clear();
+                    if (testDeviceIds != null) {
+                        list.addAll(testDeviceIds);
+                    }
+                    MobileAds.a(new RequestSettings(1, list));
+                    RequestBuilder builder = new RequestBuilder(1);
+                    BaseAdRequest mPublisherAdRequest = new ManagerAdRequest(builder);
+                    // This runs through a main-looper handler, so the check passes.
+                    ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                    N7.a(mPublisherAdView.getContext());
+                    // Only when both flag values are true is the load handed to a background
+                    // executor. The return then skips the direct load below.
+                    if (((Boolean) k8.d.s()).booleanValue()) {
+                        if (((Boolean) ClientFlags.instance.store.get(N7.za)).booleanValue()) {
+                            AdExecutors.background.execute(new Xy(mPublisherAdView, 16, mPublisherAdRequest));
+                            return;
+                        }
+                    }
+                    mPublisherAdView.k.b(mPublisherAdRequest.requestData);
+                }
+                return;
+            default:
+                {
+                    O_2 liveData = wordListFragment.viewModel.liveData;
+                    Y_2 lifecycleOwner = wordListFragment.Y;
+                    // Throws instead of observing without an owner.
+                    if (lifecycleOwner == null) {
+                        throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+                    }
+                    liveData.d(lifecycleOwner, new o_2(wordListFragment, 2));
+                    Log.i("i", "Post ui finish");
+                }
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package app.fragments;
+
+import actionbar.TitleBar;
+import actions.ClickAction;
+import adapters.VerbListAdapter;
+import base.BaseActivity;
+import diff.ItemDiffCallback;
+import loaders.WordLoadTask;
+import recycler.DividerDecoration;
+import search.QueryTextHandler;
+import speech.SpeechHelper;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.VerbViewModel;
+
+import com.belbevik.core.adapter.RecyclerViewFastScroller;
+import com.belbevik.learningenglish.MainActivity;
+import com.belbevik.learningenglish.R;
+
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Verb list with a fast scroller, a search box, a menu reload and a delayed banner ad.
+ */
+public class WordListFragment extends Fragment {
+
+    public BaseActivity activity;
+
+    public Fragment savedFragment;
+    public VerbListAdapter adapter;
+
+    public static final int ZERO_VALUE = 0;
+    public VerbViewModel viewModel;
+
+    public boolean destroyed;
+
+    /**
+     * A single thread, so a reload from the menu runs only after any earlier load has finished.
+     */
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public Handler handler;
+    
+    public RecyclerView recyclerView;
+    public View rootView;
+
+    @Override
+    public void F(Bundle bundle) {
+        // Same key as CreatePlanFragment2. It is read back in onCreateView.
+        this.m().S(bundle, "crearplanfragment", this.savedFragment);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Bundle savedInstanceState = bundle;
+        rootView = inflater.inflate(2131427388, container, false);
+        if (savedInstanceState == null) {
+            this.savedFragment = this;
+            this.activity = this.i();
+
+            // Only created on a fresh creation; after a restore it stays null, which z() allows
+            // for.
+            this.handler = new Handler(Looper.getMainLooper());
+            this.viewModel = new VerbViewModel(this.K().getApplication());
+            executor.execute(new WordLoadTask(this, false));
+
+            // Estilo
+            RecyclerViewFastScroller fastScroller = rootView.findViewById(2131230907);
+            recyclerView = rootView.findViewById(2131231108);
+
+            recyclerView.setHasFixedSize(true);
+
+            LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+            recyclerView.setLayoutManager(mLayoutManager);
+            // This manager reads fragment.adapter on every layout pass, so setupAdapter must run
+            // before the first layout.
+            recyclerView.setLayoutManager(new FastScrollLayoutManager(this, fastScroller));
+
+            fastScroller.setRecyclerView(recyclerView);
+            // With attachToRoot true, inflate returns fastScroller itself, so the lookups search
+            // the scroller's children.
+            View popupView = LayoutInflater.from(fastScroller.getContext())
+                    .inflate(2131427466, fastScroller, true);
+            fastScroller.bubble = popupView.findViewById(2131230908);
+            // Null when the inflated layout lacks that id. INVISIBLE keeps its layout space,
+            // unlike GONE.
+            if (fastScroller.bubble != null) {
+                fastScroller.bubble.setVisibility(View.INVISIBLE);
+            }
+            fastScroller.handle = fastScroller.findViewById(2131230909);
+            DividerDecoration dividerItemDecorator = new DividerDecoration(this.activity);
+            this.recyclerView.i(dividerItemDecorator);
+            // Adaptador
+            this.setupAdapter();
+            // The ad loads one second later. Otherwise its container is hidden and frees its
+            // space.
+            if(!this.activity.getPackageName().equals("com.example.verbspro")) {
+                this.handler.postDelayed(new DelayedTask(this, 0), 1000);
+            } else {
+                RelativeLayout adLayout =  this.rootView.findViewById(2131230963);
+                adLayout.setVisibility(View.GONE);
+            }
+
+            // The cast throws unless the host is a MainActivity.
+            TitleBar titleBar = ((MainActivity)this.K()).getTitleBar();
+            Objects.requireNonNull(titleBar);
+            titleBar.setTitle(this.n().getString(2131755046));
+
+        } else {
+            this.savedFragment = this.m().D("crearplanfragment", savedInstanceState);
+        }
+
+        this.P();
+        return this.rootView;
+    }
+
+    /**
+     * Carga el adapatador de letras y le agrega la logica
+     * del click
+     */
+    public void setupAdapter() {
+        adapter = new VerbListAdapter(new ItemDiffCallback(14), this.activity, new Locale("en"));
+        recyclerView.setAdapter(adapter);
+        // The click listener is attached after setAdapter; ClickAction mode 7 receives this
+        // fragment.
+        adapter.clickListener = new ClickAction(this,7);
+    }
+
+    /**
+     * Conecta el buscador del menu con el listado
+     */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+       // The menu must contain itemSearch, otherwise findItem returns null and this line throws.
+       SearchView searchView = (SearchView)menu.findItem(R.id.itemSearch).getActionView();
+       searchView.setOnQueryTextListener(new QueryTextHandler(this, 24, searchView));
+    }
+
+    @Override
+    public void G() {
+        N_3 = true;
+    }
+
+    @Override
+    public boolean D(MenuItem item) {
+        // True only for the single item id handled below. Every other id returns false.
+        boolean status = false;
+        int i = item.getItemId();
+        if (i == 2131230788) {
+            status = true;
+            // A reload (true) queued on the same executor as the first load.
+            executor.execute(new WordLoadTask(this,true));
+        }
+        return status;
+    }
+
+    @Override
+    public void z() {
+        N_3 = true;
+        destroyed = true;
+        try {
+            if (handler != null) {
+                handler.removeMessages(0);
+                handler.removeCallbacksAndMessages(null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void A() {
+        if (adapter != null) {
+            // Detiene y libera el motor de texto a voz
+            if (SpeechHelper.textToSpeech != null) {
+                SpeechHelper.textToSpeech.stop();
+                SpeechHelper.textToSpeech.shutdown();
+                // Nulled after shutdown so no later caller gets an engine that has been shut down.
+                SpeechHelper.textToSpeech = null;
+            }
+        }
+        N_3 = true;
+    }
+}

@@ -1,0 +1,14 @@
+package app.util.core;
+
+import N.E0_2;
+
+/**
+ * One shared instance; getCode returns whatever E0_2.q() gives, read on each call.
+ */
+public final class CodeProvider {
+    public static final CodeProvider instance = new CodeProvider();
+
+    public final int getCode() {
+        return E0_2.q();
+    }
+}

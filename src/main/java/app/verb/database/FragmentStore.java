@@ -1,0 +1,159 @@
+package app.verb.database;
+
+import android.util.Base64;
+import android.util.JsonWriter;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.fragment.app.FragmentStateManager;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import json.JsonFields;
+import json.JsonWritable;
+
+/**
+ * The untyped fields serve two roles. As a request record, uri and verb are strings, headers a map
+ * and body bytes for writeTo. As a fragment registry, uri is the list of added fragments, verb
+ * maps id to FragmentStateManager and body is the view model. Calling a method from the other role
+ * throws ClassCastException.
+ */
+public final class FragmentStore implements JsonWritable {
+    public Object body;
+    public Object headers;
+    public Object uri;
+    public Object verb;
+
+    public FragmentStore(String uri, String verb, Map headers, byte[] body) {
+        this.uri = uri;
+        this.verb = verb;
+        this.headers = headers;
+        this.body = body;
+    }
+
+    public FragmentStore() {
+    }
+
+    public void addFragment(Fragment fragment) {
+        // Adding the same fragment twice throws before the list changes.
+        if (((ArrayList) this.uri).contains(fragment)) {
+            throw new IllegalStateException("Fragment already added: " + fragment);
+        }
+        synchronized (((ArrayList) this.uri)) {
+            ((ArrayList) this.uri).add(fragment);
+        }
+        fragment.u = true;
+    }
+
+    public Fragment getFragment(String id) {
+        FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.verb).get(id);
+        if (stateManager != null) {
+            return stateManager.c;
+        }
+        return null;
+    }
+
+    public Fragment findFragment(String id) {
+        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.verb).values()) {
+            if (stateManager != null) {
+                Fragment fragment = stateManager.c;
+                // A fragment whose o does not match the id is searched through fragment.D.c. A
+                // null from there moves on to the next entry.
+                if (!id.equals(fragment.o)) {
+                    fragment = fragment.D.c.findFragment(id);
+                }
+                if (fragment != null) {
+                    return fragment;
+                }
+            }
+        }
+        return null;
+    }
+
+    public ArrayList getActiveFragments() {
+        ArrayList arrayList = new ArrayList();
+        // makeInactive leaves null values in the map, so they are skipped here.
+        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.verb).values()) {
+            if (stateManager != null) {
+                arrayList.add(stateManager);
+            }
+        }
+        return arrayList;
+    }
+
+    public ArrayList getFragments() {
+        ArrayList arrayList = new ArrayList();
+        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.verb).values()) {
+            // Null placeholders are kept, so the result has the same size as the map.
+            arrayList.add(stateManager != null ? stateManager.c : null);
+        }
+        return arrayList;
+    }
+
+    @Override
+    public void writeTo(JsonWriter writer) throws IOException {
+        writer.name("params").beginObject();
+        writer.name("firstline").beginObject();
+        writer.name("uri").value((String) this.uri);
+        writer.name("verb").value((String) this.verb);
+        writer.endObject();
+        JsonFields.writeHeaders(writer, (Map) this.headers);
+        byte[] bodyBytes = (byte[]) this.body;
+        // A null body leaves out the key. Flag 0 is Base64.DEFAULT, which wraps the output with
+        // line breaks.
+        if (bodyBytes != null) {
+            writer.name("body").value(Base64.encodeToString(bodyBytes, 0));
+        }
+        writer.endObject();
+    }
+
+    public List getAddedFragments() {
+        // No fragments returns a shared immutable empty list. Otherwise the caller gets a copy
+        // taken under the list lock.
+        if (((ArrayList) this.uri).isEmpty()) {
+            return Collections.emptyList();
+        }
+        ArrayList arrayList = new ArrayList();
+        synchronized (((ArrayList) this.uri)) {
+            arrayList.addAll((ArrayList) this.uri);
+        }
+        return arrayList;
+    }
+
+    public void makeActive(FragmentStateManager fragmentStateManager) {
+        Fragment fragment = fragmentStateManager.c;
+        String str = fragment.o;
+        HashMap hashMap = (HashMap) this.verb;
+        // An id already mapped to a manager is left unchanged. A null placeholder from
+        // makeInactive is replaced.
+        if (hashMap.get(str) != null) {
+            return;
+        }
+        hashMap.put(fragment.o, fragmentStateManager);
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Added fragment to active set " + fragment);
+        }
+    }
+
+    public void makeInactive(FragmentStateManager fragmentStateManager) {
+        Fragment fragment = fragmentStateManager.c;
+        if (fragment.K) {
+            ((FragmentManagerViewModel) this.body).f(fragment);
+        }
+        // Putting null instead of removing keeps the id as a key. The log line is written only if
+        // a manager was there.
+        if (((HashMap) this.verb).put(fragment.o, null) == null) {
+            return;
+        }
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Removed fragment from active set " + fragment);
+        }
+    }
+}

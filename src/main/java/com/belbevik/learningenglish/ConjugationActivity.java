@@ -1,0 +1,310 @@
+package com.belbevik.learningenglish;
+
+import app.helper.PageHelper;
+
+import app.tasks.DelayedRunnable;
+import app.tasks.DispatchRunnable;
+
+import K2.j_2;
+import K2.m_2;
+
+import app.tabs.TabConfigurator;
+
+import Z0.d_2;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.J_2;
+import androidx.fragment.app.t_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.adapter.ConjugationPagerAdapter;
+import app.entity.History;
+import app.repository.HistoryRepository;
+
+import com.belbevik.core.database.entity.Verb;
+import com.google.android.material.tabs.TabLayout;
+
+import g.l_2;
+
+import app.viewmodel.FavoriteViewModel;
+import app.viewmodel.PracticeViewModel;
+import app.viewmodel.FavoriteTask;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Shows one verb in a three-page tabbed pager, saves the verb to history on open and toggles it as
+ * a favorite from the menu.
+ */
+public class ConjugationActivity extends l_2 {
+
+    public boolean isFavorite;
+
+    public FavoriteViewModel favoriteViewModel;
+    public PracticeViewModel practiceViewModel;
+    public Menu optionsMenu;
+    public PageHelper pageHelper;
+
+    public Handler handler;
+
+    public boolean destroyed;
+
+    public static boolean flag;
+
+    public static final int[] TAB_TITLES = {
+            R.string.infntv,
+            R.string.pt_simple,
+            R.string.pt_perfect
+    };
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        Bundle param;
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_conjug);
+
+        // Pager and tabs are built only when there is no saved state.
+        if (savedInstanceState == null) {
+
+            J_2 fragmentManager = ((t_2) C_3.l).n;
+            Context applicationContext = getApplicationContext();
+            androidx.lifecycle.J_2 lifecycle = this.n;
+            ConjugationPagerAdapter adapter = new ConjugationPagerAdapter(fragmentManager, lifecycle, applicationContext);
+
+            // Pages get the same extras, including the verb under "KEY_VERB".
+            adapter.extras = getIntent().getExtras();
+
+            ViewPager2 pager = findViewById(R.id.pager);
+            pager.setAdapter(adapter);
+            // A limit of 3 keeps all three pages created while swiping between them.
+            pager.setOffscreenPageLimit(3);
+
+            TabLayout tabLayout = findViewById(R.id.tab_layout);
+
+            var tabConfigurationStrategy = new TabConfigurator(this);
+
+            // Attach the tabs to the pager
+            m_2 mediator = new m_2(tabLayout, pager, tabConfigurationStrategy);
+            // These checks need setAdapter to have run first; otherwise the adapter check throws.
+            if (mediator.e) {
+                throw new IllegalStateException("TabLayoutMediator is already attached");
+            }
+            if ((mediator.d = pager.getAdapter()) == null) {
+                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+            }
+            mediator.e = true;
+            K2.k_2 pageChangeCallback = new K2.k_2(tabLayout);
+            ((ArrayList) pager.m.b).add(pageChangeCallback);
+            K2.l_2 tabSelectedListener = new K2.l_2(pager, true);
+            ArrayList listeners = tabLayout.V;
+            // Added only if absent, so a listener is never registered twice.
+            if (!listeners.contains(tabSelectedListener)) {
+                listeners.add(tabSelectedListener);
+            }
+            j_2 adapterObserver = new j_2(mediator, 0);
+            mediator.d.u(adapterObserver);
+            mediator.a();
+            tabLayout.h(pager.getCurrentItem(), 0.0F, true, true, true);
+
+        }
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        C(toolbar);
+
+        if (u() != null) {
+            u().c0(true);
+            u().d0();
+        }
+
+        // Main-looper handler, so the delayed runnable runs on the UI thread; onDestroy clears it.
+        Looper mainLooper = Looper.getMainLooper();
+        handler = new Handler(mainLooper);
+
+        // Outside the Pro version, schedule the delayed action at most once every six hours
+        if (!(Objects.requireNonNull(getApplicationContext()).getPackageName().equals("com.example.aprenderverbospro"))) {
+            SharedPreferences prefs = getApplicationContext().getSharedPreferences("KEY_TIME_PREFERENCE", Context.MODE_PRIVATE);
+            long displayedTime = prefs.getLong("KEY_DISPLAYED_TIME", 0L);
+            // 6 * 60 * 60 * 1000 = 21,600,000 ms. A stored 0 means never shown. The timestamp is
+            // saved before posting, so the six-hour window starts even if the runnable never runs.
+            if (displayedTime == 0 || displayedTime < System.currentTimeMillis() - 6 * 60 * 60 * 1000) {
+                // Save the NOW timestamp as displayed time
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putLong("KEY_DISPLAYED_TIME", System.currentTimeMillis()).commit();
+                editor.apply();
+                System.out.println("do something first time");
+
+                // Fires 60,000 ms (one minute) later unless onDestroy removes it first.
+                handler.postDelayed(new DelayedRunnable(this, 14), 60_000);
+
+            }
+        }
+
+
+        favoriteViewModel = (FavoriteViewModel) new d_2(this).m(FavoriteViewModel.class);
+        Application ap = getApplication();
+
+        practiceViewModel = new PracticeViewModel(ap);
+        param = ConjugationActivity.this.getIntent().getExtras();
+        Verb element = null;
+        // Missing extras, a missing key or a non-Verb value all leave element null, and then no
+        // history entry is saved.
+        if (param != null) {
+            Object vr = param.getSerializable("KEY_VERB");
+            if (vr != null) {
+
+                if (vr instanceof Verb) {
+                    element = (Verb) vr;
+                }
+
+            }
+
+        }
+        String infinitiv = null;
+        if (element != null) {
+
+            infinitiv = element.getInfinitive();
+        }
+        PracticeViewModel viewModel = practiceViewModel;
+
+        if (infinitiv != null && !infinitiv.isEmpty()) {
+
+            // Save the opened verb as a history entry in the database
+            var history = new History();
+            history.name = infinitiv;
+            HistoryRepository repository = viewModel.repository;
+            // The insert runs on the repository executor, off the main thread. The log line below
+            // is written once the task is queued, not once it is stored.
+            DispatchRunnable task = new DispatchRunnable(repository, 1, history);
+            ((ExecutorService) repository.executor).execute(task);
+            Log.i("HistoryViewModel", "History saved correctly ".concat(infinitiv));
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.conjug_menu, menu);
+        // Kept so the icon of item 0 can be swapped when the favorite state changes.
+        optionsMenu = menu;
+
+        return super.onCreateOptionsMenu(menu);
+
+    }
+
+
+    /**
+     * isFavorite is a field that starts false in each new instance, so the first tap always takes
+     * the add path.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        Serializable extra;
+        int itemId = item.getItemId();
+        Bundle param = ConjugationActivity.this.getIntent().getExtras();
+        Verb element = null;
+        String infinitiv = null;
+        if (param != null && (extra = param.getSerializable("KEY_VERB")) != null) {
+
+            if (extra instanceof Verb) {
+
+                element = (Verb) extra;
+                infinitiv = element.getInfinitive();
+            }
+
+        }
+
+        if (itemId == R.id.action_like) {
+
+            if (!isFavorite) {
+
+                if (favoriteViewModel != null) {
+
+                    // No task is queued for a null or empty infinitive, but the icon, toast and
+                    // flag still switch.
+                    if (infinitiv != null && !infinitiv.isEmpty()) {
+                        FavoriteTask task = new FavoriteTask(favoriteViewModel, infinitiv, 0);
+                        favoriteViewModel.executor.execute(task);
+                    }
+
+                    if (optionsMenu != null) {
+
+                        MenuItem m  = optionsMenu.getItem(0);
+                        m.setIcon(D.a_2.b(this, R.drawable.ic_action_add1));
+
+                    }
+                    Toast
+                            .makeText(this, infinitiv + " " + getText(R.string.rd_msg), Toast.LENGTH_SHORT)
+                            .show();
+                    isFavorite = true;
+
+                    return true;
+                }
+            }
+            // Removal path, taken when isFavorite is already true; task mode 1 instead of 0.
+            if (infinitiv != null) {
+
+                FavoriteViewModel viewModel = favoriteViewModel;
+                if (!infinitiv.isEmpty()) {
+                    FavoriteTask task = new FavoriteTask(viewModel, infinitiv, 1);
+                    viewModel.executor.execute(task);
+                }
+                if (optionsMenu != null) {
+
+                    MenuItem m = optionsMenu.getItem(0);
+                    m.setIcon(D.a_2.b(this, R.drawable.ic_action_remove1));
+                }
+                Toast
+                        .makeText(this, infinitiv + " " + getText(R.string.rd_msg2), Toast.LENGTH_SHORT)
+                        .show();
+
+                isFavorite = false;
+
+            }
+            // The like item is always reported as handled, even when nothing was queued.
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        super.onDestroy();
+        destroyed = true;
+
+        try {
+            if (handler != null) {
+                // Removes the delayed runnable posted in onCreate, so it never runs after destroy.
+                handler.removeMessages(0);
+                handler.removeCallbacksAndMessages(null);
+            }
+
+        } catch (Exception ex) {
+
+            ex.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+    }
+}
