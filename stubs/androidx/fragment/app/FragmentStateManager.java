@@ -1,0 +1,10 @@
+package androidx.fragment.app;
+
+/** Stand-in for androidx.fragment.app.FragmentStateManager: c is the managed fragment. */
+public class FragmentStateManager {
+    public final Fragment c;
+
+    public FragmentStateManager(Fragment fragment) {
+        this.c = fragment;
+    }
+}
