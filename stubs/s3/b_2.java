@@ -1,0 +1,5 @@
+package s3;
+
+/** Stand-in for a kotlinx-coroutines Android service provider (AndroidDispatcherFactory). */
+public final class b_2 {
+}
