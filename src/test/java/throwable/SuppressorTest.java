@@ -1,0 +1,18 @@
+package throwable;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class SuppressorTest {
+
+    @Test
+    public void addsSuppressed() {
+        Throwable cause = new Exception(), exception = new RuntimeException();
+        Suppressor suppressor = new Suppressor();
+        suppressor.addSuppressed(cause, exception);
+        assertArrayEquals(new Throwable[]{exception}, cause.getSuppressed());
+        assertEquals(Throwable.class, ThrowableMethods.addSuppressedMethod.getParameterTypes()[0]);
+        assertTrue(suppressor.createFactory() instanceof l3.b_2);
+    }
+}

@@ -1,0 +1,27 @@
+package viewmodel;
+
+import static org.junit.Assert.*;
+
+import androidx.lifecycle.f0_2;
+
+import org.junit.Test;
+
+public class ExtrasTest {
+
+    @Test
+    public void defaultExtrasCopies() {
+        assertTrue(new DefaultExtras().map.isEmpty());
+        DefaultExtras first = new DefaultExtras();
+        first.map.put("key", 1);
+        DefaultExtras copy = new DefaultExtras(first);
+        first.map.put("key", 2);
+        assertEquals("{key=1}", copy.map.toString());
+    }
+
+    @Test
+    public void viewModelKey() {
+        ViewModelKey key = new ViewModelKey(String.class);
+        assertEquals(String.class, key.modelClass);
+        assertSame(f0_2.l, key.factory);
+    }
+}
