@@ -1,0 +1,5 @@
+package androidx.profileinstaller;
+
+/** Stand-in for androidx.profileinstaller.ProfileInstallerInitializer. */
+public class ProfileInstallerInitializer {
+}
