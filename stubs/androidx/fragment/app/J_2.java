@@ -1,8 +1,191 @@
 package androidx.fragment.app;
 
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.J_2.State;
+
 import app.verb.database.FragmentStore;
+
+import base.BaseActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /** Stand-in for androidx.fragment.app.FragmentManager; c is its fragment registry. */
 public class J_2 {
+    private static final String FRAGMENTS = "android:support:fragments";
+
     public final FragmentStore c = new FragmentStore();
+    final BaseActivity host;
+
+    public J_2() {
+        this(null);
+    }
+
+    J_2(BaseActivity host) {
+        this.host = host;
+        c.uri = new ArrayList();
+        c.verb = new HashMap();
+        c.body = new FragmentManagerViewModel();
+    }
+
+    /** putFragment(Bundle, key, fragment). */
+    public void S(Bundle bundle, String key, Fragment fragment) {
+        bundle.putString(key, fragment.o);
+    }
+
+    /** getFragment(Bundle, key), arguments in the order written. */
+    public Fragment D(String key, Bundle bundle) {
+        String who = bundle.getString(key);
+        if (who == null) {
+            return null;
+        }
+        Fragment fragment = c.findFragment(who);
+        if (fragment == null) {
+            throw new IllegalStateException("Fragment no longer exists for key " + key + ": unique id " + who);
+        }
+        return fragment;
+    }
+
+    /** Runs a transaction's command: 2 first removes the fragments in the same container, then both add. */
+    void execute(int command, Fragment fragment) {
+        if (command == 2) {
+            for (Fragment added : added()) {
+                if (added.containerId == fragment.containerId) {
+                    remove(added);
+                }
+            }
+        }
+        add(fragment);
+    }
+
+    private void add(Fragment fragment) {
+        fragment.manager = this;
+        c.makeActive(new FragmentStateManager(fragment));
+        c.addFragment(fragment);
+        State state = host.n.getCurrentState();
+        if (state.isAtLeast(State.STARTED)) {
+            moveToState(fragment, state);
+        }
+    }
+
+    private void remove(Fragment fragment) {
+        moveToState(fragment, State.DESTROYED);
+        synchronized (c.uri) {
+            ((ArrayList) c.uri).remove(fragment);
+        }
+        fragment.u = false;
+        c.makeInactive(new FragmentStateManager(fragment));
+        if (fragment.hasOptionsMenu) {
+            host.invalidateOptionsMenu();
+        }
+    }
+
+    private List<Fragment> added() {
+        return c.getAddedFragments();
+    }
+
+    /** Moves every added fragment to the host's new state. */
+    public void dispatch(State state) {
+        for (Fragment fragment : added()) {
+            moveToState(fragment, state);
+        }
+    }
+
+    private void moveToState(Fragment fragment, State target) {
+        State current = fragment.lifecycle.getCurrentState();
+        if (current == State.INITIALIZED && target.isAtLeast(State.STARTED)) {
+            ViewGroup container = fragment.containerId == 0 ? null : host.findViewById(fragment.containerId);
+            fragment.view = fragment.onCreateView(host.getLayoutInflater(), container, fragment.savedState);
+            fragment.savedState = null;
+            if (fragment.view != null) {
+                fragment.Y = new Y_2();
+                if (container != null) {
+                    container.addView(fragment.view);
+                }
+            }
+        }
+        if (target == State.RESUMED && current != State.RESUMED) {
+            fragment.G();
+        }
+        if (current == State.RESUMED && target != State.RESUMED) {
+            fragment.A();
+        }
+        if (fragment.Y != null) {
+            fragment.Y.lifecycle.setCurrentState(target);
+        }
+        if (target == State.DESTROYED) {
+            if (fragment.view != null && fragment.view.getParent() != null) {
+                ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
+            }
+            fragment.view = null;
+            fragment.Y = null;
+            fragment.z();
+        }
+        fragment.lifecycle.setCurrentState(target);
+    }
+
+    /** The options menus of the fragments that called P(), after the activity's own. */
+    public boolean dispatchCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        boolean show = false;
+        for (Fragment fragment : added()) {
+            if (fragment.hasOptionsMenu) {
+                fragment.onCreateOptionsMenu(menu, inflater);
+                show = true;
+            }
+        }
+        return show;
+    }
+
+    public boolean dispatchOptionsItemSelected(MenuItem item) {
+        for (Fragment fragment : added()) {
+            if (fragment.hasOptionsMenu && fragment.D(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Keeps each added fragment's class, id, container, arguments and F(Bundle) state. */
+    public void saveAllState(Bundle outState) {
+        ArrayList<Bundle> states = new ArrayList<>();
+        for (Fragment fragment : added()) {
+            Bundle state = new Bundle();
+            state.putString("class", fragment.getClass().getName());
+            state.putString("who", fragment.o);
+            state.putInt("container", fragment.containerId);
+            state.putBundle("arguments", fragment.p);
+            Bundle saved = new Bundle();
+            fragment.F(saved);
+            state.putBundle("saved", saved);
+            states.add(state);
+        }
+        outState.putParcelableArrayList(FRAGMENTS, states);
+    }
+
+    /** Re-creates the fragments that saveAllState kept; their views come back with the host's start. */
+    public void restoreAllState(Bundle savedState) {
+        ArrayList<Bundle> states = savedState.getParcelableArrayList(FRAGMENTS);
+        if (states == null) {
+            return;
+        }
+        for (Bundle state : states) {
+            Fragment fragment;
+            try {
+                fragment = (Fragment) host.getClassLoader().loadClass(state.getString("class")).getConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + state.getString("class"), e);
+            }
+            fragment.o = state.getString("who");
+            fragment.containerId = state.getInt("container");
+            fragment.p = state.getBundle("arguments");
+            fragment.savedState = state.getBundle("saved");
+            add(fragment);
+        }
+    }
 }

@@ -1,0 +1,18 @@
+package androidx.recyclerview.widget;
+
+/** Stand-in for androidx.recyclerview.widget.LinearLayoutManager: rows one under another. */
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    /** The orientation (1 vertical) is the only one the list lays out. */
+    public LinearLayoutManager(int orientation) {
+    }
+
+    /** findFirstVisibleItemPosition(). */
+    public int O0() {
+        return recyclerView.getFirstVisiblePosition();
+    }
+
+    /** findLastVisibleItemPosition(). */
+    public int P0() {
+        return recyclerView.getLastVisiblePosition();
+    }
+}
