@@ -99,7 +99,8 @@ public class J_2 {
 
     private void moveToState(Fragment fragment, State target) {
         State current = fragment.lifecycle.getCurrentState();
-        if (current == State.INITIALIZED && target.isAtLeast(State.STARTED)) {
+        // A view is made on the first start, and again when a removed fragment is added anew.
+        if ((current == State.INITIALIZED || current == State.DESTROYED) && target.isAtLeast(State.STARTED)) {
             ViewGroup container = fragment.containerId == 0 ? null : host.findViewById(fragment.containerId);
             fragment.view = fragment.onCreateView(host.getLayoutInflater(), container, fragment.savedState);
             fragment.savedState = null;
