@@ -2,6 +2,8 @@ package com.belbevik.learningenglish;
 
 import C2.e;
 
+import actionbar.TitleBar;
+
 import util.ShareHelper;
 
 import util.ShareTextProvider;
@@ -38,6 +40,8 @@ import g.l_2;
 import java.util.Calendar;
 import java.util.Objects;
 
+import app.fragments.CreatePlanFragment2;
+import app.fragments.HistoryFragment;
 import app.fragments.WordListFragment;
 
 /**
@@ -176,7 +180,7 @@ public class MainActivity extends l_2 implements e {
             nv.setNavigationItemSelectedListener(this);
 
             final WordListFragment frag = new WordListFragment();
-            this.transaction.b(frag, "com.belbevik.learningenglish.MainActivity", 1);
+            this.transaction.replace(R.id.content_frame, frag);
 
 
         }
@@ -273,6 +277,22 @@ public class MainActivity extends l_2 implements e {
         }
 
         return super.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * A drawer item shows its screen in the content frame and closes the drawer.
+     */
+    @Override
+    public final boolean a(MenuItem item) {
+        int id = item.getItemId();
+        transaction.replace(R.id.content_frame, id == R.id.nav_history ? new CreatePlanFragment2()
+                : id == R.id.nav_favorites ? new HistoryFragment() : new WordListFragment());
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).d();
+        return true;
+    }
+
+    public final TitleBar getTitleBar() {
+        return u();
     }
 
 }

@@ -1,0 +1,58 @@
+package app.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.A_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.J_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fragments.CreatePlanFragment;
+import app.fragments.CreatePlanSearchFragment;
+import app.fragments.VerbDetailFragment;
+
+/**
+ * The three pages of a verb: infinitive, past simple and past perfect, each a fragment given the
+ * activity's extras as its arguments.
+ */
+public final class ConjugationPagerAdapter extends RecyclerView.Adapter<ConjugationPagerAdapter.Page> {
+    public Bundle extras;
+    public final J_2 fragmentManager;
+
+    public ConjugationPagerAdapter(J_2 fragmentManager, androidx.lifecycle.J_2 lifecycle, Context context) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public Page onCreateViewHolder(ViewGroup parent, int viewType) {
+        FrameLayout frame = new FrameLayout(parent.getContext());
+        frame.setId(View.generateViewId());
+        frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new Page(frame);
+    }
+
+    @Override
+    public void onBindViewHolder(Page page, int position) {
+        Fragment fragment = position == 0 ? new VerbDetailFragment()
+                : position == 1 ? new CreatePlanFragment() : new CreatePlanSearchFragment();
+        fragment.p = extras;
+        A_2 transaction = new A_2();
+        transaction.b = fragmentManager;
+        transaction.replace(page.itemView.getId(), fragment);
+    }
+
+    @Override
+    public int getItemCount() {
+        return 3;
+    }
+
+    public static final class Page extends RecyclerView.ViewHolder {
+        public Page(View itemView) {
+            super(itemView);
+        }
+    }
+}
