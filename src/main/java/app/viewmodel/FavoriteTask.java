@@ -6,7 +6,7 @@ import androidx.lifecycle.O_2;
 import app.verb.database.FragmentStore;
 import app.verb.database.MultiEntityUpdateAdapter;
 import app.verb.database.QueryCallable;
-import app.verb.entity.FavoriteEntity;
+import model.FavoriteEntity;
 import app.verb.statement.FavoriteUpdateStatement;
 
 import java.util.TreeMap;

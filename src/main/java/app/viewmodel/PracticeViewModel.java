@@ -2,16 +2,16 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import app.practice.PracticeRepository;
+import app.repository.HistoryRepository;
 
 import com.belbevik.learningenglish.database.LocalRoomDatabase;
 
 public final class PracticeViewModel extends androidx.lifecycle.a_2 {
-    public final PracticeRepository practiceStore;
+    public final HistoryRepository repository;
 
     public PracticeViewModel(Application application) {
         super(application);
         // The repository is given only the practice DAO of the application's database.
-        this.practiceStore = new PracticeRepository(LocalRoomDatabase.getInstance(application).practiceDao());
+        this.repository = new HistoryRepository(LocalRoomDatabase.getInstance(application).practiceDao());
     }
 }

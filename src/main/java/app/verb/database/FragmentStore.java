@@ -30,6 +30,8 @@ public final class FragmentStore implements JsonWritable {
     public Object headers;
     public Object uri;
     public Object verb;
+    public Object updateStatement;
+    public Object updateAdapter;
 
     public FragmentStore(String uri, String verb, Map headers, byte[] body) {
         this.uri = uri;

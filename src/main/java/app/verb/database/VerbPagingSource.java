@@ -154,11 +154,11 @@ public final class VerbPagingSource {
             String string = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
             VerbDatabase verbDatabase = this.owner;
             ((VerbConverter) verbDatabase.converter).getClass();
-            verb.setData(VerbConverter.parseData(string));
+            verb.setData(VerbConverter.toData(string));
             verb.setTranslation(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
             String string2 = cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9);
             ((VerbConverter) verbDatabase.converter).getClass();
-            verb.setSamples(VerbConverter.parseSamples(string2));
+            verb.setSamples(VerbConverter.toSamples(string2));
             arrayList.add(verb);
         }
         return arrayList;

@@ -1,0 +1,71 @@
+package app.verb.database;
+
+import android.database.Cursor;
+
+import app.entity.History;
+
+import com.belbevik.learningenglish.database.LocalRoomDatabase;
+
+import cursors.CursorUtils;
+
+import entity.Entry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r0.r_2;
+
+import sql.InsertAdapter;
+
+import sqlite.SqlStatement;
+
+import util.SupportUtils;
+
+/** The history DAO. */
+public final class EntryDao {
+    public final LocalRoomDatabase database;
+    public final InsertAdapter insertAdapter;
+
+    public EntryDao(LocalRoomDatabase database) {
+        this.database = database;
+        this.insertAdapter = new InsertAdapter(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR ABORT INTO `history` (`id`,`verb`,`date`) VALUES (nullif(?, 0),?,?)";
+            }
+
+            @Override
+            public void bind(SqlStatement statement, Object obj) {
+                Entry entry = (Entry) obj;
+                statement.bindLong(1, entry.id);
+                if (entry.name == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(entry.name, 2);
+                }
+                statement.bindLong(3, entry.date);
+            }
+        };
+    }
+
+    /** Every history row, newest first. */
+    public List<History> loadHistory() {
+        r_2 query = A3.b_2.a("SELECT * FROM history ORDER BY date DESC, id DESC", 0);
+        try (Cursor cursor = SupportUtils.query(database, query)) {
+            int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
+            int verbIndex = CursorUtils.getColumnIndexOrThrow(cursor, "verb");
+            int dateIndex = CursorUtils.getColumnIndexOrThrow(cursor, "date");
+            ArrayList<History> rows = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                History history = new History();
+                history.id = cursor.getInt(idIndex);
+                history.name = cursor.isNull(verbIndex) ? null : cursor.getString(verbIndex);
+                history.date = cursor.getLong(dateIndex);
+                rows.add(history);
+            }
+            return rows;
+        } finally {
+            query.g();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.verb.database;
+
+import com.belbevik.learningenglish.database.LocalRoomDatabase;
+
+import java.util.List;
+
+import y0.j_2;
+
+/** The verb DAO. */
+public final class VerbDao extends VerbDatabase {
+    public final LocalRoomDatabase roomDatabase;
+    final VerbInsertionAdapter insertAdapter;
+
+    public VerbDao(LocalRoomDatabase roomDatabase) {
+        this.roomDatabase = roomDatabase;
+        this.insertAdapter = new VerbInsertionAdapter(this, roomDatabase);
+    }
+
+    /** Inserts or replaces the verbs in one transaction. */
+    public void insertAll(List verbs) {
+        roomDatabase.checkThread();
+        roomDatabase.beginTransaction();
+        try {
+            j_2 statement = insertAdapter.a();
+            try {
+                for (Object verb : verbs) {
+                    insertAdapter.p(statement, verb);
+                    statement.a();
+                }
+            } finally {
+                insertAdapter.m(statement);
+            }
+            roomDatabase.setTransactionSuccessful();
+        } finally {
+            roomDatabase.endTransaction();
+        }
+    }
+
+    /** A paging source of every verb by infinitive. */
+    public VerbPagingSource allVerbs() {
+        return new VerbPagingSource(this, A3.b_2.a("SELECT * FROM verb ORDER BY infinitive ASC", 0), roomDatabase, new String[]{"verb"}, 0);
+    }
+}

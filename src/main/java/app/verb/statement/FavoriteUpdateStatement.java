@@ -1,0 +1,18 @@
+package app.verb.statement;
+
+import r0.w_2;
+
+import room.RoomDb;
+
+/** The favorite DAO's insert: the word under a new id (an id of 0 binds as NULL). */
+public final class FavoriteUpdateStatement extends w_2 {
+
+    public FavoriteUpdateStatement(RoomDb db) {
+        super(db);
+    }
+
+    @Override
+    public String createQuery() {
+        return "INSERT INTO `favorite` (`id`,`favorite`) VALUES (nullif(?, 0),?)";
+    }
+}

@@ -1,0 +1,6 @@
+package coroutines;
+
+/** Stand-in for kotlin.coroutines.Continuation: the context a suspended call runs under. */
+public interface SuspendContinuation {
+    ExecutionContext getContext();
+}

@@ -1,0 +1,21 @@
+package pagingsupport;
+
+import android.database.Cursor;
+
+import app.verb.database.VerbPagingSource;
+
+import j3.l_2;
+
+/** Stand-in for a Kotlin function reference to VerbPagingSource::convertRows on its receiver. */
+public final class ConvertRowsReference implements l_2 {
+    final VerbPagingSource receiver;
+
+    public ConvertRowsReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        this.receiver = (VerbPagingSource) receiver;
+    }
+
+    @Override
+    public Object h(Object cursor) {
+        return receiver.convertRows((Cursor) cursor);
+    }
+}

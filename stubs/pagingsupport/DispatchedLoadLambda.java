@@ -1,0 +1,30 @@
+package pagingsupport;
+
+import app.verb.database.VerbPagingSource;
+
+import coroutines.SuspendContinuation;
+
+import j3.l_2;
+
+import paging.LoadParams;
+
+/** Stand-in for LimitOffsetPagingSource's load block: watches the tables, then loads the first page in a transaction, a later one directly. */
+public final class DispatchedLoadLambda implements l_2 {
+    final VerbPagingSource source;
+    final LoadParams params;
+
+    public DispatchedLoadLambda(VerbPagingSource source, LoadParams params, SuspendContinuation continuation) {
+        this.source = source;
+        this.params = params;
+    }
+
+    @Override
+    public Object h(Object continuation) {
+        source.invalidationObserver.register(source.db);
+        int itemCount = source.lastIndex.get();
+        if (itemCount == -1) {
+            return VerbPagingSource.access$runInTransaction(source, params, (SuspendContinuation) continuation);
+        }
+        return VerbPagingSource.access$createPagingFlow(source, params, itemCount);
+    }
+}

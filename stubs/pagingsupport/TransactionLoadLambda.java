@@ -1,0 +1,30 @@
+package pagingsupport;
+
+import app.verb.database.VerbPagingSource;
+
+import coroutines.SuspendContinuation;
+
+import j3.l_2;
+
+import paging.LoadParams;
+
+import pagingutil.PagingQueries;
+
+/** Stand-in for LimitOffsetPagingSource's initialLoad block (run in a transaction): counts the rows, then loads the first page. */
+public final class TransactionLoadLambda implements l_2 {
+    final VerbPagingSource source;
+    final LoadParams params;
+
+    public TransactionLoadLambda(VerbPagingSource source, LoadParams params, SuspendContinuation continuation) {
+        this.source = source;
+        this.params = params;
+    }
+
+    @Override
+    public Object h(Object continuation) {
+        int itemCount = PagingQueries.queryItemCount(source.query, source.db);
+        source.lastIndex.set(itemCount);
+        return PagingQueries.queryDatabase(params, source.query, source.db, itemCount,
+                new ConvertRowsReference(1, source, VerbPagingSource.class, "convertRows", "convertRows(Landroid/database/Cursor;)Ljava/util/List;", 0, 1));
+    }
+}

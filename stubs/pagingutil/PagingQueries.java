@@ -1,0 +1,43 @@
+package pagingutil;
+
+import android.database.Cursor;
+
+import j3.l_2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import paging.LoadParams;
+import paging.LoadResult;
+
+import room.RoomDb;
+import room.SqlQuery;
+
+import util.SupportUtils;
+
+/** Stand-in for androidx.room.paging.util.RoomPagingUtil: LIMIT/OFFSET pages of a query and its row count. */
+public final class PagingQueries {
+    public static final LoadResult INVALID = new LoadResult(null, null);
+
+    /** queryDatasource: the page at the key's offset, converted by convertRows. */
+    public static LoadResult queryDatabase(LoadParams params, SqlQuery query, RoomDb db, int itemCount, l_2 convertRows) {
+        int offset = params.key == null ? 0 : params.key;
+        try (Cursor cursor = SupportUtils.query(db, around("SELECT * FROM ( ", query, " ) LIMIT ? OFFSET ?", (long) params.loadSize, (long) offset))) {
+            List data = (List) convertRows.h(cursor);
+            int next = offset + data.size();
+            return new LoadResult(data, data.isEmpty() || next >= itemCount ? null : next);
+        }
+    }
+
+    public static int queryItemCount(SqlQuery query, RoomDb db) {
+        try (Cursor cursor = SupportUtils.query(db, around("SELECT COUNT(*) FROM ( ", query, " )"))) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+
+    static SqlQuery around(String before, SqlQuery query, String after, Object... moreArgs) {
+        Object[] args = Arrays.copyOf(query.args, query.args.length + moreArgs.length);
+        System.arraycopy(moreArgs, 0, args, query.args.length, moreArgs.length);
+        return new SqlQuery(before + query.sql + after, args);
+    }
+}

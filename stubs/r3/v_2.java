@@ -1,0 +1,5 @@
+package r3;
+
+/** Stand-in for kotlinx.coroutines.CoroutineScope. */
+public interface v_2 {
+}

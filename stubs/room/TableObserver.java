@@ -1,0 +1,34 @@
+package room;
+
+import j3.a_2;
+
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** Stand-in for Room's ThreadSafeInvalidationObserver: calls onInvalidated after a write to one of its tables. */
+public class TableObserver {
+    final String[] tables;
+    final a_2 onInvalidated;
+    final AtomicBoolean registered = new AtomicBoolean();
+
+    public TableObserver(String[] tables, a_2 onInvalidated) {
+        this.tables = tables;
+        this.onInvalidated = onInvalidated;
+    }
+
+    /** registerIfNecessary */
+    public void register(RoomDb db) {
+        if (registered.compareAndSet(false, true)) {
+            db.invalidationTracker.addObserver(this);
+        }
+    }
+
+    void notifyIfWritten(Set<String> written) {
+        for (String table : tables) {
+            if (written.contains(table)) {
+                onInvalidated.b();
+                return;
+            }
+        }
+    }
+}

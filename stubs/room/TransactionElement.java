@@ -1,0 +1,14 @@
+package room;
+
+import coroutines.ExecutionContext;
+import coroutines.Interceptor;
+
+/** Stand-in for androidx.room.TransactionElement: the context element of a running transaction and its thread's dispatcher. */
+public final class TransactionElement implements ExecutionContext {
+    public static final Class KEY = TransactionElement.class;
+    public final Interceptor dispatcher;
+
+    public TransactionElement(Interceptor dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,28 @@
+package sql;
+
+import room.EntityAdapter;
+import room.RoomDb;
+
+import sqlite.Statement;
+
+import y0.j_2;
+
+/** Stand-in for androidx.room.EntityInsertionAdapter under its real member names, each a call of room.EntityAdapter's. */
+public abstract class InsertAdapter extends EntityAdapter {
+
+    protected InsertAdapter(RoomDb db) {
+        super(db);
+    }
+
+    public Statement acquire() {
+        return a();
+    }
+
+    public void bind(Statement statement, Object entity) {
+        p((j_2) statement, entity);
+    }
+
+    public void release(Statement statement) {
+        m((j_2) statement);
+    }
+}

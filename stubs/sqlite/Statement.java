@@ -1,0 +1,6 @@
+package sqlite;
+
+/** Stand-in for androidx.sqlite.db.SupportSQLiteStatement.execute(). */
+public interface Statement {
+    void execute();
+}

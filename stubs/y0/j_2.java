@@ -1,0 +1,27 @@
+package y0;
+
+import sqlite.SqlStatement;
+import sqlite.Statement;
+
+/** Stand-in for androidx.sqlite.db.SupportSQLiteStatement under its shrunk names, each a call of the named one. */
+public interface j_2 extends SqlStatement, Statement {
+
+    /** executeUpdateDelete */
+    int b();
+
+    default void a() {
+        execute();
+    }
+
+    default void d(int index) {
+        bindNull(index);
+    }
+
+    default void f(int index, long value) {
+        bindLong(index, value);
+    }
+
+    default void i(String value, int index) {
+        bindString(value, index);
+    }
+}
