@@ -27,6 +27,9 @@ public class LocalRoomDatabase extends o_2 {
     public static synchronized LocalRoomDatabase getInstance(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
+            if (instance != null) {
+                instance.database.close();
+            }
             instance = new LocalRoomDatabase(application);
         }
         return instance;
