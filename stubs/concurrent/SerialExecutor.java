@@ -1,5 +1,7 @@
 package concurrent;
 
+import app.tasks.DispatchRunnable;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -15,13 +17,7 @@ public class SerialExecutor implements Executor {
 
     @Override
     public synchronized void execute(Runnable command) {
-        tasks.offer(() -> {
-            try {
-                command.run();
-            } finally {
-                scheduleNext();
-            }
-        });
+        tasks.offer(new DispatchRunnable(this, 2, command));
         if (active == null) {
             scheduleNext();
         }

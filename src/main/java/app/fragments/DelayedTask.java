@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Posted by WordListFragment. Mode 0 loads the banner ad, and any other mode observes the view
- * model's liveData.
+ * model's verbs.
  */
 public final class DelayedTask implements Runnable {
     public final WordListFragment owner;
@@ -72,7 +72,7 @@ public final class DelayedTask implements Runnable {
                 return;
             default:
                 {
-                    O_2 liveData = wordListFragment.viewModel.liveData;
+                    O_2 liveData = wordListFragment.viewModel.verbs;
                     Y_2 lifecycleOwner = wordListFragment.Y;
                     // Throws instead of observing without an owner.
                     if (lifecycleOwner == null) {
