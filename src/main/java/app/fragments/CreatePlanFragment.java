@@ -44,6 +44,8 @@ public class CreatePlanFragment extends Fragment {
     public void z() {
         N_3 = true;
         destroyed = true;
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 }

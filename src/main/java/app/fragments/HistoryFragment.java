@@ -71,6 +71,8 @@ public class HistoryFragment extends Fragment {
     public void z() {
         N_3 = true;
         destroyed = true;
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 }

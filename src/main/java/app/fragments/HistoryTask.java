@@ -1,7 +1,6 @@
 package app.fragments;
 
 import app.entity.History;
-import app.repository.HistoryRepository;
 import app.tasks.DispatchRunnable;
 
 import com.belbevik.learningenglish.R;
@@ -32,7 +31,7 @@ public final class HistoryTask implements Runnable {
                 return;
             default:
                 ArrayList<String> verbs = new ArrayList<>();
-                for (History history : ((HistoryRepository) fragment.repository.repository).dao.loadHistory()) {
+                for (History history : fragment.repository.repository.dao.loadHistory()) {
                     verbs.add(history.name);
                 }
                 fragment.handler.post(new DispatchRunnable(fragment, 10, verbs));
