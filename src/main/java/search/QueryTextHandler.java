@@ -25,7 +25,8 @@ public final class QueryTextHandler implements SearchView.OnQueryTextListener {
 
     @Override
     public boolean onQueryTextSubmit(String text) {
+        // The text is already in searchQuery from onQueryTextChange; setting it again would page the search twice.
         searchView.clearFocus();
-        return onQueryTextChange(text);
+        return true;
     }
 }
