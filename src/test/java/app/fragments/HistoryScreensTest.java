@@ -42,7 +42,7 @@ public class HistoryScreensTest {
         CreatePlanFragment2 history = (CreatePlanFragment2) show(R.id.nav_history);
         await(history.executor);
         idle(1);
-        assertEquals(List.of("Ad", "go", "be"), texts(main.findViewById(R.id.content_frame)));
+        assertEquals(List.of("Ad", "go", "be", "Verbs"), texts(main.findViewById(R.id.content_frame)));
         assertOpens("go");
         main.findViewById(R.id.flotante).performClick();
         assertTrue(fragment() instanceof WordListFragment);
@@ -54,7 +54,7 @@ public class HistoryScreensTest {
         HistoryFragment favorites = (HistoryFragment) show(R.id.nav_favorites);
         await(favorites.executor);
         idle(1);
-        assertEquals(List.of("Ad", "go"), texts(main.findViewById(R.id.content_frame)));
+        assertEquals(List.of("Ad", "go", "Verbs"), texts(main.findViewById(R.id.content_frame)));
         assertOpens("go");
     }
 
