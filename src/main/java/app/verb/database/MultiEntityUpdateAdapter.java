@@ -1,6 +1,9 @@
 package app.verb.database;
 
+import com.belbevik.core.database.entity.Verb;
 import com.belbevik.learningenglish.database.LocalRoomDatabase;
+
+import entity.Entry;
 
 import model.FavoriteEntity;
 
@@ -47,7 +50,35 @@ public final class MultiEntityUpdateAdapter extends EntityAdapter {
 
     @Override
     public void bind(SqlStatement statement, Object obj) {
-        statement.bindLong(1, ((FavoriteEntity) obj).id);
+        switch (this.kind) {
+            case 0:
+                statement.bindLong(1, ((FavoriteEntity) obj).id);
+                return;
+            case 1:
+                FavoriteEntity favorite = (FavoriteEntity) obj;
+                statement.bindLong(1, favorite.id);
+                if (favorite.favorite == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(favorite.favorite, 2);
+                }
+                statement.bindLong(3, favorite.id);
+                return;
+            case 2:
+                statement.bindLong(1, ((Entry) obj).id);
+                return;
+            case 3:
+                // The row's columns bind as the history insert binds them; its id again for the WHERE.
+                new EntryDao(null).insertAdapter.bind(statement, obj);
+                // Entry holds no active flag: every history row keeps the column's default, 1.
+                statement.bindLong(4, 1);
+                statement.bindLong(5, ((Entry) obj).id);
+                return;
+            default:
+                // The verb's columns bind as its insert binds them; its id again for the WHERE.
+                new VerbInsertionAdapter(new VerbDatabase(), null).bind(statement, obj);
+                statement.bindLong(10, ((Verb) obj).getId());
+        }
     }
 
     public MultiEntityUpdateAdapter(RoomDb db, int i) {
