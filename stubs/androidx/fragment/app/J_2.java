@@ -52,16 +52,21 @@ public class J_2 {
         return fragment;
     }
 
-    /** Runs a transaction's command: 2 first removes the fragments in the same container, then both add. */
+    /**
+     * Runs a transaction's command: 2 first removes the other fragments in the same container, then
+     * both add; a fragment already added (one that a saved state brought back) only takes its new container.
+     */
     void execute(int command, Fragment fragment) {
         if (command == 2) {
             for (Fragment added : added()) {
-                if (added.containerId == fragment.containerId) {
+                if (added != fragment && added.containerId == fragment.containerId) {
                     remove(added);
                 }
             }
         }
-        add(fragment);
+        if (!added().contains(fragment)) {
+            add(fragment);
+        }
     }
 
     private void add(Fragment fragment) {

@@ -15,6 +15,8 @@ import app.fragments.CreatePlanFragment;
 import app.fragments.CreatePlanSearchFragment;
 import app.fragments.VerbDetailFragment;
 
+import java.util.List;
+
 /**
  * The three pages of a verb: infinitive, past simple and past perfect, each a fragment given the
  * activity's extras as its arguments.
@@ -22,9 +24,12 @@ import app.fragments.VerbDetailFragment;
 public final class ConjugationPagerAdapter extends RecyclerView.Adapter<ConjugationPagerAdapter.Page> {
     public Bundle extras;
     public final J_2 fragmentManager;
+    /** The pages that a saved state brought back, in page order: each goes into its page again. */
+    private final List restored;
 
     public ConjugationPagerAdapter(J_2 fragmentManager, androidx.lifecycle.J_2 lifecycle, Context context) {
         this.fragmentManager = fragmentManager;
+        this.restored = fragmentManager.c.getAddedFragments();
     }
 
     @Override
@@ -37,7 +42,8 @@ public final class ConjugationPagerAdapter extends RecyclerView.Adapter<Conjugat
 
     @Override
     public void onBindViewHolder(Page page, int position) {
-        Fragment fragment = position == 0 ? new VerbDetailFragment()
+        Fragment fragment = position < restored.size() ? (Fragment) restored.get(position)
+                : position == 0 ? new VerbDetailFragment()
                 : position == 1 ? new CreatePlanFragment() : new CreatePlanSearchFragment();
         fragment.p = extras;
         A_2 transaction = new A_2();

@@ -81,50 +81,46 @@ public class ConjugationActivity extends l_2 {
 
         setContentView(R.layout.activity_conjug);
 
-        // Pager and tabs are built only when there is no saved state.
-        if (savedInstanceState == null) {
+        J_2 fragmentManager = ((t_2) C_3.l).n;
+        Context applicationContext = getApplicationContext();
+        androidx.lifecycle.J_2 lifecycle = this.n;
+        ConjugationPagerAdapter adapter = new ConjugationPagerAdapter(fragmentManager, lifecycle, applicationContext);
 
-            J_2 fragmentManager = ((t_2) C_3.l).n;
-            Context applicationContext = getApplicationContext();
-            androidx.lifecycle.J_2 lifecycle = this.n;
-            ConjugationPagerAdapter adapter = new ConjugationPagerAdapter(fragmentManager, lifecycle, applicationContext);
+        // Pages get the same extras, including the verb under "KEY_VERB".
+        adapter.extras = getIntent().getExtras();
 
-            // Pages get the same extras, including the verb under "KEY_VERB".
-            adapter.extras = getIntent().getExtras();
+        ViewPager2 pager = findViewById(R.id.pager);
+        pager.setAdapter(adapter);
+        // A limit of 3 keeps all three pages created while swiping between them.
+        pager.setOffscreenPageLimit(3);
 
-            ViewPager2 pager = findViewById(R.id.pager);
-            pager.setAdapter(adapter);
-            // A limit of 3 keeps all three pages created while swiping between them.
-            pager.setOffscreenPageLimit(3);
+        TabLayout tabLayout = findViewById(R.id.tab_layout);
 
-            TabLayout tabLayout = findViewById(R.id.tab_layout);
+        var tabConfigurationStrategy = new TabConfigurator(this);
 
-            var tabConfigurationStrategy = new TabConfigurator(this);
-
-            // Attach the tabs to the pager
-            m_2 mediator = new m_2(tabLayout, pager, tabConfigurationStrategy);
-            // These checks need setAdapter to have run first; otherwise the adapter check throws.
-            if (mediator.e) {
-                throw new IllegalStateException("TabLayoutMediator is already attached");
-            }
-            if ((mediator.d = pager.getAdapter()) == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            mediator.e = true;
-            K2.k_2 pageChangeCallback = new K2.k_2(tabLayout);
-            ((ArrayList) pager.m.b).add(pageChangeCallback);
-            K2.l_2 tabSelectedListener = new K2.l_2(pager, true);
-            ArrayList listeners = tabLayout.V;
-            // Added only if absent, so a listener is never registered twice.
-            if (!listeners.contains(tabSelectedListener)) {
-                listeners.add(tabSelectedListener);
-            }
-            j_2 adapterObserver = new j_2(mediator, 0);
-            mediator.d.u(adapterObserver);
-            mediator.a();
-            tabLayout.h(pager.getCurrentItem(), 0.0F, true, true, true);
-
+        // Attach the tabs to the pager
+        m_2 mediator = new m_2(tabLayout, pager, tabConfigurationStrategy);
+        // These checks need setAdapter to have run first; otherwise the adapter check throws.
+        if (mediator.e) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
         }
+        if ((mediator.d = pager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.e = true;
+        K2.k_2 pageChangeCallback = new K2.k_2(tabLayout);
+        ((ArrayList) pager.m.b).add(pageChangeCallback);
+        K2.l_2 tabSelectedListener = new K2.l_2(pager, true);
+        ArrayList listeners = tabLayout.V;
+        // Added only if absent, so a listener is never registered twice.
+        if (!listeners.contains(tabSelectedListener)) {
+            listeners.add(tabSelectedListener);
+        }
+        j_2 adapterObserver = new j_2(mediator, 0);
+        mediator.d.u(adapterObserver);
+        mediator.a();
+        tabLayout.h(pager.getCurrentItem(), 0.0F, true, true, true);
+
         Toolbar toolbar = findViewById(R.id.toolbar);
         C(toolbar);
 

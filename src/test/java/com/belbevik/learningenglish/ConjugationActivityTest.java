@@ -90,12 +90,16 @@ public class ConjugationActivityTest {
     }
 
     @Test
-    public void recreateKeepsTheSavedFragmentAndDropsTheOldBanner() {
+    public void recreateKeepsThePagesAndTheSavedFragmentAndDropsTheOldBanner() {
         ActivityController<ConjugationActivity> controller = launch(verb(0));
         ViewGroup oldBanner = controller.get().findViewById(R.id.conjugationBanner);
         controller.recreate();
-        VerbDetailFragment restored = (VerbDetailFragment) controller.get().C_3.l.n.c.getAddedFragments().get(0);
+        List added = controller.get().C_3.l.n.c.getAddedFragments();
+        VerbDetailFragment restored = (VerbDetailFragment) added.get(0);
         assertSame(restored, restored.savedFragment);
+        assertEquals(3, added.size());
+        assertEquals(List.of("Infinitive", "Past simple", "Past perfect"), texts(controller.get().findViewById(R.id.tab_layout)));
+        assertEquals(List.of("be", "ser, estar"), texts(controller.get().findViewById(R.id.pager)));
         idle(60);
         assertEquals(0, oldBanner.getChildCount());
     }
