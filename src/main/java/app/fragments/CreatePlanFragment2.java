@@ -81,27 +81,26 @@ public class CreatePlanFragment2 extends Fragment {
         // restored creation.
         handler = new Handler(Looper.getMainLooper());
 
-        // Only a fresh creation builds the view models, adapter and history load; a restore only
-        // recovers savedFragment from the bundle.
+        // A fresh creation saves itself; a restore recovers savedFragment from the bundle.
         if (savedInstanceState == null) {
             savedFragment = this;
-            View rootView = this.rootView;
-            ListView listView;
-            // When i() returns null, repository and viewModel stay null.
-            if (i() != null) {
-                repository = new PracticeViewModel(i().getApplication());
-                viewModel = new ViewModelResolver(this).get(VerbViewModel.class);
-            }
-            listView = (ListView) rootView.findViewById(R.id.listViewGetStarted);
-            // The adapter starts empty and is kept in a field so other objects holding this
-            // fragment can reach it.
-            listView.setAdapter(adapter = new ArrayAdapter(i(), android.R.layout.simple_list_item_1));
-            listView.setOnItemClickListener(new ItemClickDispatcher(1, this));
-            // Submitted after the adapter is attached, so the task never sees this.adapter unset.
-            executor.execute(new HistoryTask(this, 3));
         } else {
             savedFragment = m().D("crearplanfragment", savedInstanceState);
         }
+        View rootView = this.rootView;
+        ListView listView;
+        // When i() returns null, repository and viewModel stay null.
+        if (i() != null) {
+            repository = new PracticeViewModel(i().getApplication());
+            viewModel = new ViewModelResolver(this).get(VerbViewModel.class);
+        }
+        listView = (ListView) rootView.findViewById(R.id.listViewGetStarted);
+        // The adapter starts empty and is kept in a field so other objects holding this
+        // fragment can reach it.
+        listView.setAdapter(adapter = new ArrayAdapter(i(), android.R.layout.simple_list_item_1));
+        listView.setOnItemClickListener(new ItemClickDispatcher(1, this));
+        // Submitted after the adapter is attached, so the task never sees this.adapter unset.
+        executor.execute(new HistoryTask(this, 3));
 
         if(!L().getPackageName().equals("com.example.verbspro")){
             // Fires after 1000 ms; z() removes it if the fragment is torn down first.

@@ -73,59 +73,56 @@ public class WordListFragment extends Fragment {
         rootView = inflater.inflate(2131427388, container, false);
         if (savedInstanceState == null) {
             this.savedFragment = this;
-            this.activity = this.i();
-
-            // Only created on a fresh creation; after a restore it stays null, which z() allows
-            // for.
-            this.handler = new Handler(Looper.getMainLooper());
-            this.viewModel = new VerbViewModel(this.K().getApplication());
-            executor.execute(new WordLoadTask(this, false));
-
-            // Estilo
-            RecyclerViewFastScroller fastScroller = rootView.findViewById(2131230907);
-            recyclerView = rootView.findViewById(2131231108);
-
-            recyclerView.setHasFixedSize(true);
-
-            LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
-            recyclerView.setLayoutManager(mLayoutManager);
-            // This manager reads fragment.adapter on every layout pass, so setupAdapter must run
-            // before the first layout.
-            recyclerView.setLayoutManager(new FastScrollLayoutManager(this, fastScroller));
-
-            fastScroller.setRecyclerView(recyclerView);
-            // With attachToRoot true, inflate returns fastScroller itself, so the lookups search
-            // the scroller's children.
-            View popupView = LayoutInflater.from(fastScroller.getContext())
-                    .inflate(2131427466, fastScroller, true);
-            fastScroller.bubble = popupView.findViewById(2131230908);
-            // Null when the inflated layout lacks that id. INVISIBLE keeps its layout space,
-            // unlike GONE.
-            if (fastScroller.bubble != null) {
-                fastScroller.bubble.setVisibility(View.INVISIBLE);
-            }
-            fastScroller.handle = fastScroller.findViewById(2131230909);
-            DividerDecoration dividerItemDecorator = new DividerDecoration(this.activity);
-            this.recyclerView.i(dividerItemDecorator);
-            // Adaptador
-            this.setupAdapter();
-            // The ad loads one second later. Otherwise its container is hidden and frees its
-            // space.
-            if(!this.activity.getPackageName().equals("com.example.verbspro")) {
-                this.handler.postDelayed(new DelayedTask(this, 0), 1000);
-            } else {
-                RelativeLayout adLayout =  this.rootView.findViewById(2131230963);
-                adLayout.setVisibility(View.GONE);
-            }
-
-            // The cast throws unless the host is a MainActivity.
-            TitleBar titleBar = ((MainActivity)this.K()).getTitleBar();
-            Objects.requireNonNull(titleBar);
-            titleBar.setTitle(this.n().getString(2131755046));
-
         } else {
             this.savedFragment = this.m().D("crearplanfragment", savedInstanceState);
         }
+        this.activity = this.i();
+
+        this.handler = new Handler(Looper.getMainLooper());
+        this.viewModel = new VerbViewModel(this.K().getApplication());
+        executor.execute(new WordLoadTask(this, false));
+
+        // Estilo
+        RecyclerViewFastScroller fastScroller = rootView.findViewById(2131230907);
+        recyclerView = rootView.findViewById(2131231108);
+
+        recyclerView.setHasFixedSize(true);
+
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(mLayoutManager);
+        // This manager reads fragment.adapter on every layout pass, so setupAdapter must run
+        // before the first layout.
+        recyclerView.setLayoutManager(new FastScrollLayoutManager(this, fastScroller));
+
+        fastScroller.setRecyclerView(recyclerView);
+        // With attachToRoot true, inflate returns fastScroller itself, so the lookups search
+        // the scroller's children.
+        View popupView = LayoutInflater.from(fastScroller.getContext())
+                .inflate(2131427466, fastScroller, true);
+        fastScroller.bubble = popupView.findViewById(2131230908);
+        // Null when the inflated layout lacks that id. INVISIBLE keeps its layout space,
+        // unlike GONE.
+        if (fastScroller.bubble != null) {
+            fastScroller.bubble.setVisibility(View.INVISIBLE);
+        }
+        fastScroller.handle = fastScroller.findViewById(2131230909);
+        DividerDecoration dividerItemDecorator = new DividerDecoration(this.activity);
+        this.recyclerView.i(dividerItemDecorator);
+        // Adaptador
+        this.setupAdapter();
+        // The ad loads one second later. Otherwise its container is hidden and frees its
+        // space.
+        if(!this.activity.getPackageName().equals("com.example.verbspro")) {
+            this.handler.postDelayed(new DelayedTask(this, 0), 1000);
+        } else {
+            RelativeLayout adLayout =  this.rootView.findViewById(2131230963);
+            adLayout.setVisibility(View.GONE);
+        }
+
+        // The cast throws unless the host is a MainActivity.
+        TitleBar titleBar = ((MainActivity)this.K()).getTitleBar();
+        Objects.requireNonNull(titleBar);
+        titleBar.setTitle(this.n().getString(2131755046));
 
         this.P();
         return this.rootView;

@@ -147,42 +147,40 @@ public class MainActivity extends l_2 implements e {
 
         setContentView(R.layout.activity_main);
 
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        C(toolbar);
+
+        DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
+        NavigationView nv = findViewById(R.id.navview);
+
+        c_2 abdt = new c_2(
+                this, mDrawerLayout, toolbar);
+        mDrawerLayout.a(abdt);
+
+        // Sync the toggle indicator with the current drawer state
+        DrawerLayout toggleDrawer = abdt.b;
+        View drawerView = toggleDrawer.f(8388611);
+        // Indicator 1.0 when the drawer is open and 0.0 when closed. The description below
+        // uses the same open test.
+        abdt.d((drawerView != null ? DrawerLayout.o(drawerView) : false) ? 1.0F : 0.0F);
+        View currentDrawerView = toggleDrawer.f(8388611);
+        int description = (currentDrawerView != null ? DrawerLayout.o(currentDrawerView) : false) ? abdt.e : abdt.d;
+        boolean warned = abdt.f;
+        g.a_2 delegate = abdt.a;
+        // Logged once per toggle, because abdt.f is set after the first warning.
+        if (!warned && !delegate.k()) {
+            Log.w("ActionBarDrawerToggle",
+                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            abdt.f = true;
+        }
+        delegate.i(abdt.c, description);
+
+        nv.setNavigationItemSelectedListener(this);
+
+        // A restored state brings its fragments back; only a fresh start adds the word list.
         if (savedInstanceState == null) {
-
-            Toolbar toolbar = findViewById(R.id.toolbar);
-            C(toolbar);
-
-            DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
-            NavigationView nv = findViewById(R.id.navview);
-
-            c_2 abdt = new c_2(
-                    this, mDrawerLayout, toolbar);
-            mDrawerLayout.a(abdt);
-
-            // Sync the toggle indicator with the current drawer state
-            DrawerLayout toggleDrawer = abdt.b;
-            View drawerView = toggleDrawer.f(8388611);
-            // Indicator 1.0 when the drawer is open and 0.0 when closed. The description below
-            // uses the same open test.
-            abdt.d((drawerView != null ? DrawerLayout.o(drawerView) : false) ? 1.0F : 0.0F);
-            View currentDrawerView = toggleDrawer.f(8388611);
-            int description = (currentDrawerView != null ? DrawerLayout.o(currentDrawerView) : false) ? abdt.e : abdt.d;
-            boolean warned = abdt.f;
-            g.a_2 delegate = abdt.a;
-            // Logged once per toggle, because abdt.f is set after the first warning.
-            if (!warned && !delegate.k()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                abdt.f = true;
-            }
-            delegate.i(abdt.c, description);
-
-            nv.setNavigationItemSelectedListener(this);
-
             final WordListFragment frag = new WordListFragment();
             this.transaction.replace(R.id.content_frame, frag);
-
-
         }
         // Create the shared helper once and reuse it
         Context helperContext = getApplicationContext();

@@ -2,6 +2,7 @@ package com.belbevik.learningenglish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.Toolbar;
 
@@ -109,9 +112,7 @@ public class MainActivityTest {
     public void drawerOpensFromTheToggleShowsTheChosenScreenAndBackClosesItFirst() throws Exception {
         MainActivity activity = start();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        View toggle = toolbar.getChildAt(1) instanceof android.widget.ImageButton ? toolbar.getChildAt(1) : toolbar.getChildAt(0);
-        toggle.performClick();
+        toggle(activity).performClick();
         assertTrue(DrawerLayout.o(drawer.f(8388611)));
         activity.onBackPressed();
         assertFalse(DrawerLayout.o(drawer.f(8388611)));
@@ -122,6 +123,27 @@ public class MainActivityTest {
         assertTrue(((t_2) activity.C_3.l).n.c.getAddedFragments().get(0) instanceof CreatePlanFragment2);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreateKeepsTheListTheTitleAndTheDrawerAndTheHistoryListToo() throws Exception {
+        start();
+        controller.recreate();
+        settle();
+        MainActivity activity = controller.get();
+        assertEquals("Verbs", activity.getActionBar().getTitle());
+        assertEquals(20, shown().size());
+        toggle(activity).performClick();
+        assertTrue(DrawerLayout.o(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).f(8388611)));
+        ((ViewGroup) activity.findViewById(R.id.navview)).getChildAt(1).performClick();
+        assertTrue(((t_2) activity.C_3.l).n.c.getAddedFragments().get(0) instanceof CreatePlanFragment2);
+        controller.recreate();
+        assertNotNull(((ListView) controller.get().findViewById(R.id.listViewGetStarted)).getAdapter());
+    }
+
+    private static View toggle(MainActivity activity) {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        return toolbar.getChildAt(1) instanceof android.widget.ImageButton ? toolbar.getChildAt(1) : toolbar.getChildAt(0);
     }
 
     @Test
