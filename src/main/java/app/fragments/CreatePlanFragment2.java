@@ -122,6 +122,8 @@ public class CreatePlanFragment2 extends Fragment {
         N_3 = true;
         // Set before clearing the handler so code that is already running can check it.
         destroyed = true;
+        // Its worker thread ends once the tasks already queued have run.
+        executor.shutdown();
         try {
             if (handler != null) {
                 handler.removeMessages(0);

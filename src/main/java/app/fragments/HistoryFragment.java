@@ -71,6 +71,8 @@ public class HistoryFragment extends Fragment {
     public void z() {
         N_3 = true;
         destroyed = true;
+        // Its worker thread ends once the tasks already queued have run.
+        executor.shutdown();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

@@ -172,6 +172,8 @@ public class WordListFragment extends Fragment {
     public void z() {
         N_3 = true;
         destroyed = true;
+        // Its worker thread ends once the tasks already queued have run.
+        executor.shutdown();
         try {
             if (handler != null) {
                 handler.removeMessages(0);
