@@ -15,12 +15,11 @@ public class TitleBar {
     }
 
     /** setDisplayHomeAsUpEnabled: the up arrow, which closes the screen (g.l_2). */
-    public void c0(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    /** setHomeButtonEnabled(true). */
-    public void d0() {
+    public void setHomeButtonEnabled() {
         bar.setHomeButtonEnabled(true);
     }
 }

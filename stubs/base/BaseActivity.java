@@ -7,9 +7,9 @@ import android.view.MenuItem;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentController;
-import androidx.fragment.app.t_2;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.J_2.State;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle.State;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashMap;
@@ -17,24 +17,23 @@ import java.util.HashMap;
 /** Stand-in for androidx.fragment.app.FragmentActivity (with ComponentActivity's lifecycle n and view models). */
 public class BaseActivity extends Activity implements ViewModelStoreOwner {
     /** mFragments: its host l holds the fragment manager n, usable from a subclass constructor on. */
-    public final FragmentController C_3 = new FragmentController(new t_2(this));
-    /** mLifecycleRegistry */
-    public final J_2 n = new J_2();
+    public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));
+    public final Lifecycle mLifecycleRegistry = new Lifecycle();
     private final HashMap<Class, Object> viewModelStore = new HashMap<>();
 
-    private androidx.fragment.app.J_2 fragments() {
-        return C_3.l.n;
+    private androidx.fragment.app.FragmentManager fragments() {
+        return mFragments.mHost.mFragmentManager;
     }
 
     private void moveTo(State state) {
-        n.setCurrentState(state);
+        mLifecycleRegistry.setCurrentState(state);
         fragments().dispatch(state);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        n.setCurrentState(State.CREATED);
+        mLifecycleRegistry.setCurrentState(State.CREATED);
         if (savedInstanceState != null) {
             fragments().restoreAllState(savedInstanceState);
         }

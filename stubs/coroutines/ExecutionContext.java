@@ -1,9 +1,8 @@
 package coroutines;
 
-import b3.i_2;
 
 /** Stand-in for kotlin.coroutines.CoroutineContext: an element answers for its own class. */
-public interface ExecutionContext extends i_2 {
+public interface ExecutionContext extends CoroutineContext {
 
     default Object get(Class key) {
         return key.isInstance(this) ? this : null;

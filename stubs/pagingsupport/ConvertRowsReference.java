@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import app.verb.database.VerbPagingSource;
 
-import j3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for a Kotlin function reference to VerbPagingSource::convertRows on its receiver. */
-public final class ConvertRowsReference implements l_2 {
+public final class ConvertRowsReference implements Function1 {
     final VerbPagingSource receiver;
 
     public ConvertRowsReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -15,7 +15,7 @@ public final class ConvertRowsReference implements l_2 {
     }
 
     @Override
-    public Object h(Object cursor) {
+    public Object invoke(Object cursor) {
         return receiver.convertRows((Cursor) cursor);
     }
 }

@@ -4,12 +4,12 @@ import app.verb.database.VerbPagingSource;
 
 import coroutines.SuspendContinuation;
 
-import j3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import paging.LoadParams;
 
 /** Stand-in for LimitOffsetPagingSource's load block: watches the tables, then loads the first page in a transaction, a later one directly. */
-public final class DispatchedLoadLambda implements l_2 {
+public final class DispatchedLoadLambda implements Function1 {
     final VerbPagingSource source;
     final LoadParams params;
 
@@ -19,7 +19,7 @@ public final class DispatchedLoadLambda implements l_2 {
     }
 
     @Override
-    public Object h(Object continuation) {
+    public Object invoke(Object continuation) {
         source.invalidationObserver.register(source.db);
         int itemCount = source.lastIndex.get();
         if (itemCount == -1) {

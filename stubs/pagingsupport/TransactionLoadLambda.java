@@ -4,14 +4,14 @@ import app.verb.database.VerbPagingSource;
 
 import coroutines.SuspendContinuation;
 
-import j3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import paging.LoadParams;
 
 import pagingutil.PagingQueries;
 
 /** Stand-in for LimitOffsetPagingSource's initialLoad block (run in a transaction): counts the rows, then loads the first page. */
-public final class TransactionLoadLambda implements l_2 {
+public final class TransactionLoadLambda implements Function1 {
     final VerbPagingSource source;
     final LoadParams params;
 
@@ -21,7 +21,7 @@ public final class TransactionLoadLambda implements l_2 {
     }
 
     @Override
-    public Object h(Object continuation) {
+    public Object invoke(Object continuation) {
         int itemCount = PagingQueries.queryItemCount(source.query, source.db);
         source.lastIndex.set(itemCount);
         return PagingQueries.queryDatabase(params, source.query, source.db, itemCount,

@@ -2,7 +2,7 @@ package pagingutil;
 
 import android.database.Cursor;
 
-import j3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,10 +20,10 @@ public final class PagingQueries {
     public static final LoadResult INVALID = new LoadResult(null, null);
 
     /** queryDatasource: the page at the key's offset, converted by convertRows. */
-    public static LoadResult queryDatabase(LoadParams params, SqlQuery query, RoomDb db, int itemCount, l_2 convertRows) {
+    public static LoadResult queryDatabase(LoadParams params, SqlQuery query, RoomDb db, int itemCount, Function1 convertRows) {
         int offset = params.key == null ? 0 : params.key;
         try (Cursor cursor = SupportUtils.query(db, around("SELECT * FROM ( ", query, " ) LIMIT ? OFFSET ?", (long) params.loadSize, (long) offset))) {
-            List data = (List) convertRows.h(cursor);
+            List data = (List) convertRows.invoke(cursor);
             int next = offset + data.size();
             return new LoadResult(data, data.isEmpty() || next >= itemCount ? null : next);
         }

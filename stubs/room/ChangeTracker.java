@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 
-import r0.u_2;
+import androidx.room.RoomTrackingLiveData;
 
 /**
  * Stand-in for androidx.room.InvalidationTracker: temp triggers mark each written table in a log;
@@ -75,8 +75,7 @@ public class ChangeTracker {
         observers.add(observer);
     }
 
-    /** createLiveData(tableNames, computeFunction) */
-    public u_2 b(String[] tableNames, Callable compute) {
-        return new u_2(this, tableNames, compute);
+    public RoomTrackingLiveData createLiveData(String[] tableNames, Callable compute) {
+        return new RoomTrackingLiveData(this, tableNames, compute);
     }
 }

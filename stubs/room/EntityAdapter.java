@@ -1,13 +1,13 @@
 package room;
 
-import r0.w_2;
+import androidx.room.SharedSQLiteStatement;
 
 import sqlite.SqlStatement;
 
-import y0.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Stand-in for Room's entity insertion and update adapters; p is bind under its shrunk name. */
-public abstract class EntityAdapter extends w_2 {
+public abstract class EntityAdapter extends SharedSQLiteStatement {
 
     protected EntityAdapter(RoomDb db) {
         super(db);
@@ -20,7 +20,7 @@ public abstract class EntityAdapter extends w_2 {
 
     public abstract void bind(SqlStatement statement, Object entity);
 
-    public void p(j_2 statement, Object entity) {
+    public void p(SupportSQLiteStatement statement, Object entity) {
         bind(statement, entity);
     }
 }

@@ -1,6 +1,6 @@
 package room;
 
-import j3.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** Stand-in for Room's ThreadSafeInvalidationObserver: calls onInvalidated after a write to one of its tables. */
 public class TableObserver {
     final String[] tables;
-    final a_2 onInvalidated;
+    final Function0 onInvalidated;
     final AtomicBoolean registered = new AtomicBoolean();
 
-    public TableObserver(String[] tables, a_2 onInvalidated) {
+    public TableObserver(String[] tables, Function0 onInvalidated) {
         this.tables = tables;
         this.onInvalidated = onInvalidated;
     }
@@ -26,7 +26,7 @@ public class TableObserver {
     void notifyIfWritten(Set<String> written) {
         for (String table : tables) {
             if (written.contains(table)) {
-                onInvalidated.b();
+                onInvalidated.invoke();
                 return;
             }
         }

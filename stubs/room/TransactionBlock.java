@@ -2,23 +2,23 @@ package room;
 
 import coroutines.SuspendContinuation;
 
-import j3.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for Room's withTransaction block: runs its block in a database transaction. */
-public final class TransactionBlock implements l_2 {
+public final class TransactionBlock implements Function1 {
     final RoomDb db;
-    final l_2 block;
+    final Function1 block;
 
-    public TransactionBlock(RoomDb db, l_2 block, SuspendContinuation continuation) {
+    public TransactionBlock(RoomDb db, Function1 block, SuspendContinuation continuation) {
         this.db = db;
         this.block = block;
     }
 
     @Override
-    public Object h(Object continuation) {
+    public Object invoke(Object continuation) {
         db.beginTransaction();
         try {
-            Object result = block.h(continuation);
+            Object result = block.invoke(continuation);
             db.setTransactionSuccessful();
             return result;
         } finally {

@@ -1,12 +1,11 @@
 package runtime;
 
-import k3.h;
 
 /** Stand-in for kotlin.jvm.internal.Intrinsics under descriptive names. */
 public final class Preconditions {
 
     public static void checkNotNull(Object value, String name) {
-        h.e(value, name);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     /** throwUninitializedPropertyAccessException */

@@ -5,7 +5,7 @@ import room.RoomDb;
 
 import sqlite.Statement;
 
-import y0.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Stand-in for androidx.room.EntityInsertionAdapter under its real member names, each a call of room.EntityAdapter's. */
 public abstract class InsertAdapter extends EntityAdapter {
@@ -19,10 +19,10 @@ public abstract class InsertAdapter extends EntityAdapter {
     }
 
     public void bind(Statement statement, Object entity) {
-        p((j_2) statement, entity);
+        p((SupportSQLiteStatement) statement, entity);
     }
 
     public void release(Statement statement) {
-        m((j_2) statement);
+        release((SupportSQLiteStatement) statement);
     }
 }

@@ -2,5 +2,5 @@ package androidx.lifecycle;
 
 /** Stand-in for androidx.lifecycle.LifecycleOwner. */
 public interface LifecycleOwner {
-    J_2 getLifecycle();
+    Lifecycle getLifecycle();
 }

@@ -29,12 +29,12 @@ public final class ClickAction implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 6:
-                ((MainActivity) owner.K()).transaction.replace(R.id.content_frame, new WordListFragment());
+                ((MainActivity) owner.requireActivity()).transaction.replace(R.id.content_frame, new WordListFragment());
                 return;
             default:
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("KEY_VERB", (Verb) view.getTag());
-                owner.R(new Intent(owner.k(), ConjugationActivity.class).putExtras(bundle));
+                owner.startActivity(new Intent(owner.getContext(), ConjugationActivity.class).putExtras(bundle));
         }
     }
 }

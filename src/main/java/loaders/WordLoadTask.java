@@ -24,7 +24,7 @@ public final class WordLoadTask implements Runnable {
     @Override
     public void run() {
         VerbViewModel viewModel = fragment.viewModel;
-        if (reload || ((VerbDao) viewModel.repository.k).count() == 0) {
+        if (reload || ((VerbDao) viewModel.repository.dao).count() == 0) {
             new DispatchRunnable(viewModel, 3, new VerbLoader(fragment.activity)).run();
         }
         if (!reload) {

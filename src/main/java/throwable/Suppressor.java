@@ -2,8 +2,8 @@ package throwable;
 
 import java.lang.reflect.Method;
 
-import l3.b_2;
-import l3.d_2;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class Suppressor {
 
@@ -22,8 +22,8 @@ public class Suppressor {
 
     }
 
-    public d_2 createFactory() {
-        return new b_2();
+    public Random createFactory() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable without declaring it.

@@ -2,7 +2,7 @@ package throwable;
 
 import java.lang.reflect.Method;
 
-import k3.h;
+import runtime.Intrinsics;
 
 public abstract class ThrowableMethods {
 
@@ -14,14 +14,14 @@ public abstract class ThrowableMethods {
 
     // Looks for Throwable.addSuppressed(Throwable)
     for (Method method : throwableMethods) {
-      if (h.a(method.getName(), "addSuppressed")) {
+      if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
         Class[] parameterTypes = method.getParameterTypes();
         Object singleParameter = null;
         // Stays null for any other parameter count.
         if (parameterTypes.length == 1) {
           singleParameter = parameterTypes[0];
         }
-        if (h.a(singleParameter, Throwable.class)) {
+        if (Intrinsics.areEqual(singleParameter, Throwable.class)) {
           found = method;
           break;
         }
@@ -33,7 +33,7 @@ public abstract class ThrowableMethods {
     addSuppressedMethod = found;
 
     int index = 0;
-    while (index < throwableMethods.length && !h.a(throwableMethods[index].getName(), "getSuppressed")) {
+    while (index < throwableMethods.length && !Intrinsics.areEqual(throwableMethods[index].getName(), "getSuppressed")) {
       index++;
     }
   }

@@ -1,7 +1,7 @@
 package util;
 
-import Y1.a_2;
-import Y1.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapperStub;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
-import k3.h;
+import runtime.Intrinsics;
 
 public abstract class Util {
 
@@ -97,9 +97,9 @@ public abstract class Util {
     /**
      * Recycles the parcel after reading, so the caller must not use in afterwards.
      */
-    public static a_2 readInterface(final Parcel in) {
+    public static IObjectWrapper readInterface(final Parcel in) {
         IBinder binder = in.readStrongBinder();
-        final a_2 value = b_2.W(binder);
+        final IObjectWrapper value = IObjectWrapperStub.asInterface(binder);
         in.recycle();
         return value;
     }
@@ -112,7 +112,7 @@ public abstract class Util {
      * Appends to the caller's builder, which keeps the addition.
      */
     public static String appendRecyclerViewInfo(RecyclerView view, StringBuilder builder) {
-        builder.append(view.C());
+        builder.append(view.exceptionLabel());
         return builder.toString();
     }
 
@@ -149,7 +149,7 @@ public abstract class Util {
     }
 
     // Throws when given any non-null value.
-    public static void checkIsNull(Q1.b_2 value) {
+    public static void checkIsNull(com.google.android.gms.common.api.ApiOptions value) {
         if (value != null) throw new ClassCastException();
     }
 
@@ -160,7 +160,7 @@ public abstract class Util {
         // the array and an ArrayIndexOutOfBoundsException is thrown.
         if (present == 0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String classNameString = h.class.getName();
+            String classNameString = Intrinsics.class.getName();
             int i = 0;
 
             while (!stackTrace[i].getClassName().equals(classNameString)) {
@@ -175,7 +175,7 @@ public abstract class Util {
             String message = "Parameter specified as non-null is null: method " + caller.getClassName() + "."
                     + caller.getMethodName() + ", parameter " + paramName;
             NullPointerException e = new NullPointerException(message);
-            h.f(e, h.class.getName());
+            Intrinsics.sanitizeStackTrace(e, Intrinsics.class.getName());
             throw e;
         }
     }

@@ -1,16 +1,16 @@
 package viewmodel;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandlesVMInitializer;
 
-import j3.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelKey {
   public final Class modelClass;
-  public final l_2 factory;
+  public final Function1 factory;
 
   public ViewModelKey(Class modelClass) {
     // Every key gets f0_2.l as its factory, whatever the class.
-    f0_2 defaultFactory = f0_2.l;
+    SavedStateHandlesVMInitializer defaultFactory = SavedStateHandlesVMInitializer.INSTANCE;
 
     this.modelClass = modelClass;
     this.factory = defaultFactory;

@@ -13,6 +13,6 @@ public class SuppressorTest {
         suppressor.addSuppressed(cause, exception);
         assertArrayEquals(new Throwable[]{exception}, cause.getSuppressed());
         assertEquals(Throwable.class, ThrowableMethods.addSuppressedMethod.getParameterTypes()[0]);
-        assertTrue(suppressor.createFactory() instanceof l3.b_2);
+        assertTrue(suppressor.createFactory() instanceof kotlin.random.FallbackThreadLocalRandom);
     }
 }

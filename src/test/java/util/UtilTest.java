@@ -9,7 +9,7 @@ import android.os.Parcel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.defaults.DefaultSettings;
-import k3.h;
+import runtime.Intrinsics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,13 +52,13 @@ public class UtilTest {
         assertEquals("x5)", Util.finishWithNumber(builder, 5, ")"));
         RecyclerView view = new RecyclerView(RuntimeEnvironment.getApplication());
         builder = new StringBuilder("x");
-        assertEquals("x" + view.C(), Util.appendRecyclerViewInfo(view, builder));
-        assertEquals(builder.toString(), "x" + view.C());
+        assertEquals("x" + view.exceptionLabel(), Util.appendRecyclerViewInfo(view, builder));
+        assertEquals(builder.toString(), "x" + view.exceptionLabel());
     }
 
     @Test
     public void readInterfaceWrapsAndRecycles() {
-        Y1.b_2 local = new Y1.b_2() {
+        com.google.android.gms.dynamic.IObjectWrapperStub local = new com.google.android.gms.dynamic.IObjectWrapperStub() {
             { attachInterface(this, DESCRIPTOR); }
 
             public IBinder asBinder() { return this; }
@@ -92,6 +92,6 @@ public class UtilTest {
     }
 
     private static void take(String word) {
-        h.e(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
     }
 }

@@ -2,7 +2,7 @@ package viewmodel;
 
 import static org.junit.Assert.*;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.SavedStateHandlesVMInitializer;
 
 import org.junit.Test;
 
@@ -22,6 +22,6 @@ public class ExtrasTest {
     public void viewModelKey() {
         ViewModelKey key = new ViewModelKey(String.class);
         assertEquals(String.class, key.modelClass);
-        assertSame(f0_2.l, key.factory);
+        assertSame(SavedStateHandlesVMInitializer.INSTANCE, key.factory);
     }
 }

@@ -29,15 +29,14 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        View drawer = f(Gravity.START);
+        View drawer = findDrawerWithGravity(Gravity.START);
         if (drawer != null) {
             drawer.setClickable(true);
             drawer.setVisibility(GONE);
         }
     }
 
-    /** findDrawerWithGravity. */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -49,20 +48,18 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen(View). */
-    public static boolean o(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    /** addDrawerListener. */
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
     /** Opens the start drawer. */
     public void open() {
-        View drawer = f(Gravity.START);
-        if (drawer != null && !o(drawer)) {
+        View drawer = findDrawerWithGravity(Gravity.START);
+        if (drawer != null && !isDrawerOpen(drawer)) {
             drawer.setVisibility(VISIBLE);
             for (DrawerListener listener : new ArrayList<>(listeners)) {
                 listener.onDrawerOpened(drawer);
@@ -71,9 +68,9 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** closeDrawer(START). */
-    public void d() {
-        View drawer = f(Gravity.START);
-        if (drawer != null && o(drawer)) {
+    public void close() {
+        View drawer = findDrawerWithGravity(Gravity.START);
+        if (drawer != null && isDrawerOpen(drawer)) {
             drawer.setVisibility(GONE);
             for (DrawerListener listener : new ArrayList<>(listeners)) {
                 listener.onDrawerClosed(drawer);

@@ -20,27 +20,21 @@ import java.util.HashMap;
 
 /** Stand-in for androidx.fragment.app.Fragment (members under their shrunk names). */
 public class Fragment implements ViewModelStoreOwner {
-    /** mAdded */
-    public boolean u;
-    /** mWho */
-    public String o = java.util.UUID.randomUUID().toString();
-    /** mChildFragmentManager */
-    public J_2 D = new J_2();
-    /** mRetainInstance */
-    public boolean K;
-    /** mArguments */
-    public Bundle p;
+    public boolean mAdded;
+    public String mWho = java.util.UUID.randomUUID().toString();
+    public FragmentManager mChildFragmentManager = new FragmentManager();
+    public boolean mRetainInstance;
+    public Bundle mArguments;
     /** mViewLifecycleOwner: set while the view exists */
-    public Y_2 Y;
-    /** mCalled */
-    public boolean N_3;
+    public FragmentViewLifecycleOwner mViewLifecycleOwner;
+    public boolean mCalled;
 
-    J_2 manager;
+    FragmentManager manager;
     int containerId;
     boolean hasOptionsMenu;
     Bundle savedState;
     View view;
-    final androidx.lifecycle.J_2 lifecycle = new androidx.lifecycle.J_2();
+    final androidx.lifecycle.Lifecycle lifecycle = new androidx.lifecycle.Lifecycle();
     private final HashMap<Class, Object> viewModelStore = new HashMap<>();
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -50,78 +44,65 @@ public class Fragment implements ViewModelStoreOwner {
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     }
 
-    /** onOptionsItemSelected. */
-    public boolean D(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         return false;
     }
 
-    /** onSaveInstanceState. */
-    public void F(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
     }
 
-    /** onResume. */
-    public void G() {
-        N_3 = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    /** onPause. */
-    public void A() {
-        N_3 = true;
+    public void onPause() {
+        mCalled = true;
     }
 
-    /** onDestroy. */
-    public void z() {
-        N_3 = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
-    /** setHasOptionsMenu(true). */
-    public void P() {
+    public void setHasOptionsMenu() {
         hasOptionsMenu = true;
-        if (u && i() != null) {
-            i().invalidateOptionsMenu();
+        if (mAdded && getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
         }
     }
 
-    /** getActivity(). */
-    public BaseActivity i() {
+    public BaseActivity getActivity() {
         return manager == null ? null : manager.host;
     }
 
-    /** requireActivity(). */
-    public BaseActivity K() {
-        BaseActivity activity = i();
+    public BaseActivity requireActivity() {
+        BaseActivity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return activity;
     }
 
-    /** getContext(). */
-    public Context k() {
-        return i();
+    public Context getContext() {
+        return getActivity();
     }
 
-    /** requireContext(). */
-    public Context L() {
-        return K();
+    public Context requireContext() {
+        return requireActivity();
     }
 
-    /** getResources(). */
-    public Resources n() {
-        return L().getResources();
+    public Resources getResources() {
+        return requireContext().getResources();
     }
 
-    /** getParentFragmentManager(). */
-    public J_2 m() {
+    public FragmentManager getParentFragmentManager() {
         if (manager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
         return manager;
     }
 
-    /** startActivity(Intent). */
-    public void R(Intent intent) {
-        K().startActivity(intent);
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
     }
 
     @Override
@@ -131,6 +112,6 @@ public class Fragment implements ViewModelStoreOwner {
 
     @Override
     public Application getApplication() {
-        return K().getApplication();
+        return requireActivity().getApplication();
     }
 }

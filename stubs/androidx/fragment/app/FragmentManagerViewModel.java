@@ -6,8 +6,7 @@ import java.util.HashSet;
 public class FragmentManagerViewModel {
     public final HashSet<Fragment> retained = new HashSet<>();
 
-    /** removeRetainedFragment. */
-    public void f(Fragment fragment) {
+    public void removeRetainedFragment(Fragment fragment) {
         retained.remove(fragment);
     }
 }

@@ -2,9 +2,9 @@ package androidx.fragment.app;
 
 /** Stand-in for androidx.fragment.app.FragmentStateManager: c is the managed fragment. */
 public class FragmentStateManager {
-    public final Fragment c;
+    public final Fragment mFragment;
 
     public FragmentStateManager(Fragment fragment) {
-        this.c = fragment;
+        this.mFragment = fragment;
     }
 }

@@ -6,13 +6,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(int orientation) {
     }
 
-    /** findFirstVisibleItemPosition(). */
-    public int O0() {
+    public int findFirstVisibleItemPosition() {
         return recyclerView.getFirstVisiblePosition();
     }
 
-    /** findLastVisibleItemPosition(). */
-    public int P0() {
+    public int findLastVisibleItemPosition() {
         return recyclerView.getLastVisiblePosition();
     }
 }

@@ -30,7 +30,7 @@ public class RecyclerView extends ListView {
     }
 
     /** exceptionLabel(): a short description of the view. */
-    public String C() {
+    public String exceptionLabel() {
         return " " + super.toString() + ", context:" + getContext();
     }
 
@@ -48,8 +48,7 @@ public class RecyclerView extends ListView {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** addItemDecoration. */
-    public void i(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
@@ -62,7 +61,7 @@ public class RecyclerView extends ListView {
     protected void layoutChildren() {
         super.layoutChildren();
         if (layoutManager != null) {
-            layoutManager.e0(state);
+            layoutManager.onLayoutCompleted(state);
         }
     }
 
@@ -81,7 +80,7 @@ public class RecyclerView extends ListView {
 
         Rows(Adapter adapter) {
             this.adapter = adapter;
-            adapter.u(new AdapterDataObserver() {
+            adapter.registerAdapterDataObserver(new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -147,8 +146,7 @@ public class RecyclerView extends ListView {
             }
         }
 
-        /** registerAdapterDataObserver. */
-        public void u(AdapterDataObserver observer) {
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
             observers.add(observer);
         }
     }
@@ -180,7 +178,7 @@ public class RecyclerView extends ListView {
         RecyclerView recyclerView;
 
         /** onLayoutCompleted: called after each layout of the list. */
-        public void e0(RecyclerState state) {
+        public void onLayoutCompleted(RecyclerState state) {
         }
     }
 

@@ -18,18 +18,17 @@ public class ViewPager2 extends FrameLayout {
 
     /** Stand-in for CompositeOnPageChangeCallback: b holds the callbacks told of each page change. */
     public static final class CompositeOnPageChangeCallback extends OnPageChangeCallback {
-        public final List<OnPageChangeCallback> b = new ArrayList<>();
+        public final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
 
         @Override
         public void onPageSelected(int position) {
-            for (OnPageChangeCallback callback : new ArrayList<>(b)) {
+            for (OnPageChangeCallback callback : new ArrayList<>(mCallbacks)) {
                 callback.onPageSelected(position);
             }
         }
     }
 
-    /** mExternalPageChangeCallbacks */
-    public final CompositeOnPageChangeCallback m = new CompositeOnPageChangeCallback();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     private RecyclerView.Adapter adapter;
     private final ArrayList<RecyclerView.ViewHolder> pages = new ArrayList<>();
     private int currentItem;
@@ -45,7 +44,7 @@ public class ViewPager2 extends FrameLayout {
 
     public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
-        adapter.u(new RecyclerView.AdapterDataObserver() {
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 populate();
@@ -92,7 +91,7 @@ public class ViewPager2 extends FrameLayout {
         }
         currentItem = item;
         showCurrent();
-        m.onPageSelected(item);
+        mExternalPageChangeCallbacks.onPageSelected(item);
     }
 
     public void setOffscreenPageLimit(int limit) {

@@ -1,11 +1,11 @@
 package app.verb.database;
 
-import Z0.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
 /** Stand-in for androidx.lifecycle.ViewModelProvider under a second name; Z0.d_2 does the work. */
-public class ViewModelResolver extends d_2 {
+public class ViewModelResolver extends ViewModelProvider {
     public ViewModelResolver(ViewModelStoreOwner owner) {
         super(owner);
     }

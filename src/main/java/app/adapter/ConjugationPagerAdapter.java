@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.A_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragments.CreatePlanFragment;
@@ -23,13 +23,13 @@ import java.util.List;
  */
 public final class ConjugationPagerAdapter extends RecyclerView.Adapter<ConjugationPagerAdapter.Page> {
     public Bundle extras;
-    public final J_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     /** The pages that a saved state brought back, in page order: each goes into its page again. */
     private final List restored;
 
-    public ConjugationPagerAdapter(J_2 fragmentManager, androidx.lifecycle.J_2 lifecycle, Context context) {
+    public ConjugationPagerAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle, Context context) {
         this.fragmentManager = fragmentManager;
-        this.restored = fragmentManager.c.getAddedFragments();
+        this.restored = fragmentManager.mFragmentStore.getAddedFragments();
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class ConjugationPagerAdapter extends RecyclerView.Adapter<Conjugat
         Fragment fragment = position < restored.size() ? (Fragment) restored.get(position)
                 : position == 0 ? new VerbDetailFragment()
                 : position == 1 ? new CreatePlanFragment() : new CreatePlanSearchFragment();
-        fragment.p = extras;
-        A_2 transaction = new A_2();
-        transaction.b = fragmentManager;
+        fragment.mArguments = extras;
+        BackStackRecord transaction = new BackStackRecord();
+        transaction.mManager = fragmentManager;
         transaction.replace(page.itemView.getId(), fragment);
     }
 

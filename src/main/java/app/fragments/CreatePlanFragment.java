@@ -30,19 +30,19 @@ public class CreatePlanFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_plan, container, false);
         expandableList = rootView.findViewById(R.id.expandableList);
-        Verb verb = p == null ? null : (Verb) p.getSerializable("KEY_VERB");
+        Verb verb = mArguments == null ? null : (Verb) mArguments.getSerializable("KEY_VERB");
         planViewModel = new PlanAdapter(verb, "past simple");
         handler = new Handler(Looper.getMainLooper());
         handler.post(new DispatchRunnable(this, 5, verb));
-        if (!L().getPackageName().equals("com.example.verbspro")) {
+        if (!requireContext().getPackageName().equals("com.example.verbspro")) {
             handler.postDelayed(new DispatchRunnable(this, 4, rootView), 1000);
         }
         return rootView;
     }
 
     @Override
-    public void z() {
-        N_3 = true;
+    public void onDestroy() {
+        mCalled = true;
         destroyed = true;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

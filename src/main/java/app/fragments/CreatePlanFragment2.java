@@ -55,10 +55,10 @@ public class CreatePlanFragment2 extends Fragment {
     public Fragment savedFragment;
 
     @Override
-    public void F(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
         // The key must match the one read back in onCreateView; WordListFragment uses the same
         // key.
-        m().S(savedInstanceState, "crearplanfragment", savedFragment);
+        getParentFragmentManager().putFragment(savedInstanceState, "crearplanfragment", savedFragment);
     }
 
 
@@ -85,24 +85,24 @@ public class CreatePlanFragment2 extends Fragment {
         if (savedInstanceState == null) {
             savedFragment = this;
         } else {
-            savedFragment = m().D("crearplanfragment", savedInstanceState);
+            savedFragment = getParentFragmentManager().getFragment("crearplanfragment", savedInstanceState);
         }
         View rootView = this.rootView;
         ListView listView;
         // When i() returns null, repository and viewModel stay null.
-        if (i() != null) {
-            repository = new PracticeViewModel(i().getApplication());
+        if (getActivity() != null) {
+            repository = new PracticeViewModel(getActivity().getApplication());
             viewModel = new ViewModelResolver(this).get(VerbViewModel.class);
         }
         listView = (ListView) rootView.findViewById(R.id.listViewGetStarted);
         // The adapter starts empty and is kept in a field so other objects holding this
         // fragment can reach it.
-        listView.setAdapter(adapter = new ArrayAdapter(i(), android.R.layout.simple_list_item_1));
+        listView.setAdapter(adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1));
         listView.setOnItemClickListener(new ItemClickDispatcher(1, this));
         // Submitted after the adapter is attached, so the task never sees this.adapter unset.
         executor.execute(new HistoryTask(this, 3));
 
-        if(!L().getPackageName().equals("com.example.verbspro")){
+        if(!requireContext().getPackageName().equals("com.example.verbspro")){
             // Fires after 1000 ms; z() removes it if the fragment is torn down first.
             handler.postDelayed(new HistoryTask(this,1), 1000);
         }
@@ -110,16 +110,16 @@ public class CreatePlanFragment2 extends Fragment {
         ((ImageButton)rootView.findViewById(R.id.flotante)).setOnClickListener(new ClickAction(this, 6));
         // The cast throws unless the host is a MainActivity, and requireNonNull fails fast on a
         // missing title bar.
-        TitleBar titleBar = ((MainActivity)K()).getTitleBar();
+        TitleBar titleBar = ((MainActivity)requireActivity()).getTitleBar();
         Objects.requireNonNull(titleBar);
-        titleBar.setTitle(n().getString(R.string.get_started));
-        P();
+        titleBar.setTitle(getResources().getString(R.string.get_started));
+        setHasOptionsMenu();
         return rootView;
     }
 
     @Override
-    public void z() {
-        N_3 = true;
+    public void onDestroy() {
+        mCalled = true;
         // Set before clearing the handler so code that is already running can check it.
         destroyed = true;
         // Its worker thread ends once the tasks already queued have run.

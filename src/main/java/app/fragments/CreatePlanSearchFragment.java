@@ -25,7 +25,7 @@ public class CreatePlanSearchFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_plan, container, false);
-        Verb verb = p == null ? null : (Verb) p.getSerializable("KEY_VERB");
+        Verb verb = mArguments == null ? null : (Verb) mArguments.getSerializable("KEY_VERB");
         viewModel = new Model(new PlanAdapter(verb, "past perfect"));
         ((ExpandableListView) rootView.findViewById(R.id.expandableList)).setAdapter(viewModel.loader);
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(this, 6, verb));

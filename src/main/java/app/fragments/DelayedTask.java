@@ -10,15 +10,14 @@ import threads.AdExecutors;
 
 import android.util.Log;
 
-import androidx.fragment.app.Y_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.o_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.google.android.gms.internal.ads.N7;
-import com.google.android.gms.internal.ads.Xy;
-import com.google.android.gms.internal.ads.k8;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.LoadAdRunnable;
+import com.google.android.gms.internal.ads.LoadFlags;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,32 +52,32 @@ public final class DelayedTask implements Runnable {
                     if (testDeviceIds != null) {
                         list.addAll(testDeviceIds);
                     }
-                    MobileAds.a(new RequestSettings(1, list));
+                    MobileAds.setRequestConfiguration(new RequestSettings(1, list));
                     RequestBuilder builder = new RequestBuilder(1);
                     BaseAdRequest mPublisherAdRequest = new ManagerAdRequest(builder);
                     // This runs through a main-looper handler, so the check passes.
                     ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
-                    N7.a(mPublisherAdView.getContext());
+                    AdFlags.initialize(mPublisherAdView.getContext());
                     // Only when both flag values are true is the load handed to a background
                     // executor. The return then skips the direct load below.
-                    if (((Boolean) k8.d.s()).booleanValue()) {
-                        if (((Boolean) ClientFlags.instance.store.get(N7.za)).booleanValue()) {
-                            AdExecutors.background.execute(new Xy(mPublisherAdView, 16, mPublisherAdRequest));
+                    if (((Boolean) LoadFlags.backgroundLoad.get()).booleanValue()) {
+                        if (((Boolean) ClientFlags.instance.store.get(AdFlags.backgroundLoad)).booleanValue()) {
+                            AdExecutors.background.execute(new LoadAdRunnable(mPublisherAdView, 16, mPublisherAdRequest));
                             return;
                         }
                     }
-                    mPublisherAdView.k.b(mPublisherAdRequest.requestData);
+                    mPublisherAdView.client.loadAd(mPublisherAdRequest.requestData);
                 }
                 return;
             default:
                 {
-                    O_2 liveData = wordListFragment.viewModel.verbs;
-                    Y_2 lifecycleOwner = wordListFragment.Y;
+                    LiveData liveData = wordListFragment.viewModel.verbs;
+                    FragmentViewLifecycleOwner lifecycleOwner = wordListFragment.mViewLifecycleOwner;
                     // Throws instead of observing without an owner.
                     if (lifecycleOwner == null) {
                         throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
                     }
-                    liveData.d(lifecycleOwner, new o_2(wordListFragment, 2));
+                    liveData.observe(lifecycleOwner, new VerbListObserver(wordListFragment, 2));
                     Log.i("i", "Post ui finish");
                 }
         }

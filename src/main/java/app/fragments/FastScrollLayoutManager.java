@@ -23,10 +23,10 @@ public final class FastScrollLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void e0(RecyclerState state) {
-        super.e0(state);
+    public final void onLayoutCompleted(RecyclerState state) {
+        super.onLayoutCompleted(state);
         // El scroller solo se muestra si hay mas elementos que los visibles
-        int visibility = (fragment.adapter.getItemCount() > (P0() - O0()) + 1) ? View.VISIBLE : View.GONE;
+        int visibility = (fragment.adapter.getItemCount() > (findLastVisibleItemPosition() - findFirstVisibleItemPosition()) + 1) ? View.VISIBLE : View.GONE;
         // With P0() at 12 and O0() at 3 the span is 10, so 11 or more items make the scroller
         // VISIBLE.
         scroller.setVisibility(visibility);

@@ -48,28 +48,28 @@ public class HistoryFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_getstarted, container, false);
         handler = new Handler(Looper.getMainLooper());
         historyModel = new ViewModelResolver(this).get(VerbViewModel.class);
-        FragmentStore favorites = (FragmentStore) new ViewModelResolver(this).get(FavoriteViewModel.class).repository.k;
+        FragmentStore favorites = (FragmentStore) new ViewModelResolver(this).get(FavoriteViewModel.class).repository.dao;
         ListView listView = rootView.findViewById(R.id.listViewGetStarted);
-        listView.setAdapter(adapter = new ArrayAdapter<>(L(), android.R.layout.simple_list_item_1));
+        listView.setAdapter(adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1));
         listView.setOnItemClickListener((parent, view, position, id) -> new DispatchRunnable(this, 8, adapter.getItem(position)).run());
         executor.execute(() -> {
             ArrayList<String> words = new ArrayList<>();
-            for (Object favorite : (List) new QueryCallable(favorites, A3.b_2.a("SELECT * FROM favorite ORDER BY favorite", 0), 1).call()) {
+            for (Object favorite : (List) new QueryCallable(favorites, androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM favorite ORDER BY favorite", 0), 1).call()) {
                 words.add(((FavoriteEntity) favorite).favorite);
             }
             handler.post(() -> adapter.addAll(words));
         });
         rootView.findViewById(R.id.flotante).setOnClickListener(new ClickAction(this, 6));
-        if (!L().getPackageName().equals("com.example.verbspro")) {
+        if (!requireContext().getPackageName().equals("com.example.verbspro")) {
             handler.postDelayed(new DispatchRunnable(this, 7, rootView), 1000);
         }
-        ((MainActivity) K()).getTitleBar().setTitle(n().getString(R.string.title_favorites));
+        ((MainActivity) requireActivity()).getTitleBar().setTitle(getResources().getString(R.string.title_favorites));
         return rootView;
     }
 
     @Override
-    public void z() {
-        N_3 = true;
+    public void onDestroy() {
+        mCalled = true;
         destroyed = true;
         // Its worker thread ends once the tasks already queued have run.
         executor.shutdown();

@@ -35,9 +35,9 @@ public class VerbDetailFragment extends Fragment {
     public TextView translationView;
 
     @Override
-    public void F(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
         // The key must match the one read back at creation.
-        m().S(savedInstanceState, "crearplanfragmentSearchVerbs", savedFragment);
+        getParentFragmentManager().putFragment(savedInstanceState, "crearplanfragmentSearchVerbs", savedFragment);
     }
 
    @Override
@@ -48,13 +48,13 @@ public class VerbDetailFragment extends Fragment {
         if (savedInstanceState == null) {
             savedFragment = this;
         } else {
-            savedFragment = m().D("crearplanfragmentSearchVerbs", savedInstanceState);
+            savedFragment = getParentFragmentManager().getFragment("crearplanfragmentSearchVerbs", savedInstanceState);
         }
 
         this.infinitiveView = rootView.findViewById(R.id.infinitive);
         this.translationView = rootView.findViewById(R.id.translate);
 
-        if(!L().getPackageName().equals("com.example.verbspro")){
+        if(!requireContext().getPackageName().equals("com.example.verbspro")){
             // Created only on this branch. Otherwise handler stays null, which z() allows for.
             handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new DispatchRunnable(this, 11, rootView), 1000);
@@ -64,7 +64,7 @@ public class VerbDetailFragment extends Fragment {
             adLayout.setVisibility(View.GONE);
         }
 
-        final Bundle arguments = this.p;
+        final Bundle arguments = this.mArguments;
         Verb verb = null;
         if (arguments != null) {
             Serializable obj = arguments.getSerializable(KEY_VERB);
@@ -95,8 +95,8 @@ public class VerbDetailFragment extends Fragment {
 
 
     @Override
-    public void z() {
-        N_3 = true;
+    public void onDestroy() {
+        mCalled = true;
         destroyed = true;
         try {
             if (handler != null) {

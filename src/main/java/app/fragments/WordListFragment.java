@@ -62,9 +62,9 @@ public class WordListFragment extends Fragment {
     public View rootView;
 
     @Override
-    public void F(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         // Same key as CreatePlanFragment2. It is read back in onCreateView.
-        this.m().S(bundle, "crearplanfragment", this.savedFragment);
+        this.getParentFragmentManager().putFragment(bundle, "crearplanfragment", this.savedFragment);
     }
 
     @Override
@@ -74,12 +74,12 @@ public class WordListFragment extends Fragment {
         if (savedInstanceState == null) {
             this.savedFragment = this;
         } else {
-            this.savedFragment = this.m().D("crearplanfragment", savedInstanceState);
+            this.savedFragment = this.getParentFragmentManager().getFragment("crearplanfragment", savedInstanceState);
         }
-        this.activity = this.i();
+        this.activity = this.getActivity();
 
         this.handler = new Handler(Looper.getMainLooper());
-        this.viewModel = new VerbViewModel(this.K().getApplication());
+        this.viewModel = new VerbViewModel(this.requireActivity().getApplication());
         executor.execute(new WordLoadTask(this, false));
 
         // Estilo
@@ -107,7 +107,7 @@ public class WordListFragment extends Fragment {
         }
         fastScroller.handle = fastScroller.findViewById(2131230909);
         DividerDecoration dividerItemDecorator = new DividerDecoration(this.activity);
-        this.recyclerView.i(dividerItemDecorator);
+        this.recyclerView.addItemDecoration(dividerItemDecorator);
         // Adaptador
         this.setupAdapter();
         // The ad loads one second later. Otherwise its container is hidden and frees its
@@ -120,11 +120,11 @@ public class WordListFragment extends Fragment {
         }
 
         // The cast throws unless the host is a MainActivity.
-        TitleBar titleBar = ((MainActivity)this.K()).getTitleBar();
+        TitleBar titleBar = ((MainActivity)this.requireActivity()).getTitleBar();
         Objects.requireNonNull(titleBar);
-        titleBar.setTitle(this.n().getString(2131755046));
+        titleBar.setTitle(this.getResources().getString(2131755046));
 
-        this.P();
+        this.setHasOptionsMenu();
         return this.rootView;
     }
 
@@ -151,12 +151,12 @@ public class WordListFragment extends Fragment {
     }
 
     @Override
-    public void G() {
-        N_3 = true;
+    public void onResume() {
+        mCalled = true;
     }
 
     @Override
-    public boolean D(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // True only for the single item id handled below. Every other id returns false.
         boolean status = false;
         int i = item.getItemId();
@@ -169,8 +169,8 @@ public class WordListFragment extends Fragment {
     }
 
     @Override
-    public void z() {
-        N_3 = true;
+    public void onDestroy() {
+        mCalled = true;
         destroyed = true;
         // Its worker thread ends once the tasks already queued have run.
         executor.shutdown();
@@ -185,7 +185,7 @@ public class WordListFragment extends Fragment {
     }
 
     @Override
-    public void A() {
+    public void onPause() {
         if (adapter != null) {
             // Detiene y libera el motor de texto a voz
             if (SpeechHelper.textToSpeech != null) {
@@ -195,6 +195,6 @@ public class WordListFragment extends Fragment {
                 SpeechHelper.textToSpeech = null;
             }
         }
-        N_3 = true;
+        mCalled = true;
     }
 }

@@ -1,6 +1,6 @@
 package app.tabs;
 
-import K2.m_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.belbevik.learningenglish.ConjugationActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Names each tab after its page: ConjugationActivity.TAB_TITLES.
  */
-public final class TabConfigurator implements m_2.TabConfigurationStrategy {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final ConjugationActivity activity;
 
     public TabConfigurator(ConjugationActivity activity) {
@@ -16,7 +16,7 @@ public final class TabConfigurator implements m_2.TabConfigurationStrategy {
     }
 
     @Override
-    public void a(TabLayout.Tab tab, int position) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         tab.setText(activity.getString(ConjugationActivity.TAB_TITLES[position]));
     }
 }

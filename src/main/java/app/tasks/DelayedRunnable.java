@@ -18,7 +18,7 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public void run() {
         if (!activity.destroyed) {
-            ((AdView) activity.findViewById(R.id.conjugationBanner)).a(new q1.f_2(new q1.e(1)));
+            ((AdView) activity.findViewById(R.id.conjugationBanner)).loadAd(new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequestBuilder(1)));
         }
     }
 }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.c0_2;
+import app.repository.DaoRepository;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import com.belbevik.core.database.entity.Verb;
@@ -101,8 +101,8 @@ public final class DispatchRunnable implements Runnable {
             // No ad is requested for a fragment that is already destroyed.
             if (!detailFragment.destroyed) {
                detailFragment.adView = (AdView) ((View) argument).findViewById(R.id.bannerView);
-               q1.e detailBuilder = new q1.e(1);
-               q1.f_2 detailRequest = new q1.f_2(detailBuilder);
+               com.google.android.gms.ads.AdRequestBuilder detailBuilder = new com.google.android.gms.ads.AdRequestBuilder(1);
+               com.google.android.gms.ads.AdRequest detailRequest = new com.google.android.gms.ads.AdRequest(detailBuilder);
                ArrayList detailTestDevices = new ArrayList();
                List detailDeviceIds = Collections.singletonList("B3BD314B2ADB2C575D2E3735B1802F7E");
                detailTestDevices.clear();
@@ -111,8 +111,8 @@ public final class DispatchRunnable implements Runnable {
                }
 
                // The request configuration is set before the banner loads.
-               MobileAds.a(new q1.n_2(1, detailTestDevices));
-               detailFragment.adView.a(detailRequest);
+               MobileAds.setRequestConfiguration(new com.google.android.gms.ads.RequestConfiguration(1, detailTestDevices));
+               detailFragment.adView.loadAd(detailRequest);
             }
 
             return;
@@ -127,29 +127,29 @@ public final class DispatchRunnable implements Runnable {
             // The verb is found by the argument's string form and passed to ConjugationActivity
             // under "KEY_VERB".
             Verb planVerb = conjugationFragment.viewModel.findVerb(argument.toString());
-            Context planContext = conjugationFragment.k();
+            Context planContext = conjugationFragment.getContext();
             Bundle planBundle = new Bundle();
             planBundle.putSerializable("KEY_VERB", planVerb);
             Intent planIntent = new Intent(planContext, ConjugationActivity.class);
             planIntent.putExtras(planBundle);
-            conjugationFragment.R(planIntent);
+            conjugationFragment.startActivity(planIntent);
             return;
          case 8:
             HistoryFragment historyFragment = (HistoryFragment) target;
             Verb historyVerb = historyFragment.historyModel.findVerb(argument.toString());
-            Context historyContext = historyFragment.k();
+            Context historyContext = historyFragment.getContext();
             Bundle historyBundle = new Bundle();
             historyBundle.putSerializable("KEY_VERB", historyVerb);
             Intent historyIntent = new Intent(historyContext, ConjugationActivity.class);
             historyIntent.putExtras(historyBundle);
-            historyFragment.R(historyIntent);
+            historyFragment.startActivity(historyIntent);
             return;
          case 7:
             HistoryFragment bannerHistoryFragment = (HistoryFragment) target;
             if (!bannerHistoryFragment.destroyed) {
                bannerHistoryFragment.adView = (AdView) ((View) argument).findViewById(R.id.bannerView);
-               q1.e historyBuilder = new q1.e(1);
-               q1.f_2 historyRequest = new q1.f_2(historyBuilder);
+               com.google.android.gms.ads.AdRequestBuilder historyBuilder = new com.google.android.gms.ads.AdRequestBuilder(1);
+               com.google.android.gms.ads.AdRequest historyRequest = new com.google.android.gms.ads.AdRequest(historyBuilder);
                ArrayList historyTestDevices = new ArrayList();
                List historyDeviceIds = Collections.singletonList("B3BD314B2ADB2C575D2E3735B1802F7E");
                historyTestDevices.clear();
@@ -157,8 +157,8 @@ public final class DispatchRunnable implements Runnable {
                   historyTestDevices.addAll(historyDeviceIds);
                }
 
-               MobileAds.a(new q1.n_2(1, historyTestDevices));
-               bannerHistoryFragment.adView.a(historyRequest);
+               MobileAds.setRequestConfiguration(new com.google.android.gms.ads.RequestConfiguration(1, historyTestDevices));
+               bannerHistoryFragment.adView.loadAd(historyRequest);
             }
 
             return;
@@ -169,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
             if (searchVerb != null) {
                searchFragment.viewModel.loader.reload();
             } else {
-               Toast.makeText(searchFragment.k(), searchFragment.n().getString(R.string.error_empty_history), 1).show();
+               Toast.makeText(searchFragment.getContext(), searchFragment.getResources().getString(R.string.error_empty_history), 1).show();
             }
 
             return;
@@ -187,7 +187,7 @@ public final class DispatchRunnable implements Runnable {
                   }
                }
             } else {
-               Toast.makeText(planFragment.k(), planFragment.n().getString(R.string.error_empty_history), 1).show();
+               Toast.makeText(planFragment.getContext(), planFragment.getResources().getString(R.string.error_empty_history), 1).show();
             }
 
             return;
@@ -196,15 +196,15 @@ public final class DispatchRunnable implements Runnable {
             CreatePlanFragment adPlanFragment = (CreatePlanFragment) target;
             if (!adPlanFragment.destroyed) {
                AdView bannerAd = new AdView(rootView.getContext());
-               Context fragmentContext = adPlanFragment.k();
+               Context fragmentContext = adPlanFragment.getContext();
                // Throws here, before any layout work, if the fragment has no context.
                Objects.requireNonNull(fragmentContext);
                DisplayMetrics screenMetrics = Resources.getSystem().getDisplayMetrics();
                // The cast truncates. For example, 1080 px at density 2.75 is 392.7, which becomes
                // 392 dp.
                int widthDp = (int)((float)screenMetrics.widthPixels / screenMetrics.density);
-               q1.g_2 defaultSize = q1.g_2.i;
-               c2.e adClient = A1.f_2.b;
+               com.google.android.gms.ads.AdSize defaultSize = com.google.android.gms.ads.AdSize.BANNER;
+               adclient.ClientUtil adClient = adclient.ClientSingletons.util;
                // The height comes from the application's resources, while the width comes from the
                // system's.
                Resources res = (fragmentContext.getApplicationContext() != null
@@ -220,9 +220,9 @@ public final class DispatchRunnable implements Runnable {
 
                // Banner height follows the screen width, capped at 15% of the screen height
                // (at most 90) and never below 50.
-               q1.g_2 adSize;
+               com.google.android.gms.ads.AdSize adSize;
                if (heightDp == -1) {
-                  adSize = q1.g_2.q;
+                  adSize = com.google.android.gms.ads.AdSize.INVALID;
                } else {
                   // For example, a height of 851 dp gives round(127.65) = 128, which is capped to
                   // 90.
@@ -244,14 +244,14 @@ public final class DispatchRunnable implements Runnable {
 
                   // The floor of 50 is applied last, so it wins over the cap on short screens. For
                   // example, 300 dp tall gives a cap of 45, and the result is still 50.
-                  adSize = new q1.g_2(widthDp, Math.max(Math.min(widthHeight, maxHeight), 50));
+                  adSize = new com.google.android.gms.ads.AdSize(widthDp, Math.max(Math.min(widthHeight, maxHeight), 50));
                }
 
-               adSize.d = true;
+               adSize.anchoredAdaptive = true;
                bannerAd.setAdSize(adSize);
                bannerAd.setAdUnitId(adPlanFragment.banner);
-               q1.e bannerBuilder = new q1.e(1);
-               q1.f_2 bannerRequest = new q1.f_2(bannerBuilder);
+               com.google.android.gms.ads.AdRequestBuilder bannerBuilder = new com.google.android.gms.ads.AdRequestBuilder(1);
+               com.google.android.gms.ads.AdRequest bannerRequest = new com.google.android.gms.ads.AdRequest(bannerBuilder);
                ArrayList bannerTestDevices = new ArrayList();
                List bannerDeviceIds = Collections.singletonList("B3BD314B2ADB2C575D2E3735B1802F7E");
                bannerTestDevices.clear();
@@ -259,8 +259,8 @@ public final class DispatchRunnable implements Runnable {
                   bannerTestDevices.addAll(bannerDeviceIds);
                }
 
-               MobileAds.a(new q1.n_2(1, bannerTestDevices));
-               bannerAd.a(bannerRequest);
+               MobileAds.setRequestConfiguration(new com.google.android.gms.ads.RequestConfiguration(1, bannerTestDevices));
+               bannerAd.loadAd(bannerRequest);
                ((LinearLayout)rootView.findViewById(R.id.bannerView)).addView(bannerAd);
             }
 
@@ -274,9 +274,9 @@ public final class DispatchRunnable implements Runnable {
                verbViewModel.getClass();
                List verbs = ((VerbLoader) argument).loadVerbs();
                if (verbs != null) {
-                  c0_2 repository = verbViewModel.repository;
+                  DaoRepository repository = verbViewModel.repository;
                   if (repository != null) {
-                     ((VerbDao)repository.k).insertAll(verbs);
+                     ((VerbDao)repository.dao).insertAll(verbs);
                      message = "Populate Data Insert All Verbs : ---:::--- " + verbs.size();
                      break buildMessage;
                   }

@@ -28,9 +28,9 @@ public final class SideSheetRunnable implements Runnable {
          default -> {
             SideSheetBehavior<View> behavior = (SideSheetBehavior<View>) payload;
             // The view may be absent. In that case nothing is settled.
-            View view = (View) behavior.z.get();
+            View view = (View) behavior.viewRef.get();
             if (view != null) {
-               behavior.z(view, value, false);
+               behavior.startSettling(view, value, false);
             }
          }
       }

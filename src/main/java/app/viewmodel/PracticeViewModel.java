@@ -6,7 +6,7 @@ import app.repository.HistoryRepository;
 
 import com.belbevik.learningenglish.database.LocalRoomDatabase;
 
-public final class PracticeViewModel extends androidx.lifecycle.a_2 {
+public final class PracticeViewModel extends androidx.lifecycle.AndroidViewModel {
     public final HistoryRepository repository;
 
     public PracticeViewModel(Application application) {

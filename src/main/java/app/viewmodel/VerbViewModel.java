@@ -1,19 +1,19 @@
 package app.viewmodel;
 
-import K0.n_2;
+import androidx.paging.PagingConfig;
 
 import app.verb.database.VerbDao;
 
 import android.app.Application;
 import android.database.Cursor;
 
-import androidx.fragment.app.c0_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.h;
-import androidx.lifecycle.n0_2;
+import app.repository.DaoRepository;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.lifecycle.SwitchMapObserver;
 
-import b3.i_2;
+import coroutines.CoroutineContext;
 
 import com.belbevik.core.database.converter.VerbConverter;
 import com.belbevik.core.database.entity.Verb;
@@ -22,52 +22,52 @@ import com.belbevik.learningenglish.database.LocalRoomDatabase;
 import java.util.HashMap;
 import java.util.TreeMap;
 
-import r0.r_2;
+import androidx.room.RoomSQLiteQuery;
 
-import r3.E_2;
-import r3.k0_2;
-import r3.v_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorJobImpl;
+import kotlinx.coroutines.CoroutineScope;
 
-import w3.o_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-public final class VerbViewModel extends androidx.lifecycle.a_2 {
-    public final T_2 verbs;
+public final class VerbViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final MediatorLiveData verbs;
     /**
      * Changes to searchQuery drive verbs through VerbSearchFunction.
      */
-    public final U_2 searchQuery = new U_2(0);
-    public final c0_2 repository;
+    public final MutableLiveData searchQuery = new MutableLiveData(0);
+    public final DaoRepository repository;
 
     public VerbViewModel(Application application) {
         super(application);
         LocalRoomDatabase database = LocalRoomDatabase.getInstance(application);
         VerbDao verbDao = database.verbDao();
-        this.repository = new c0_2(verbDao);
+        this.repository = new DaoRepository(verbDao);
         // Reuse the coroutine scope stored under the job key, or create and store a new one
-        HashMap tags = this.a_3;
+        HashMap tags = this.mBagOfTags;
         Object stored;
         if (tags == null) {
             stored = null;
         } else {
             // Reads of the tag map are done while holding its lock.
             synchronized (tags) {
-                stored = this.a_3.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+                stored = this.mBagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
             }
         }
-        v_2 scope = (v_2) stored;
+        CoroutineScope scope = (CoroutineScope) stored;
         // A scope is created only when none is stored, so repeated construction paths share one
         // scope.
         if (scope == null) {
-            k0_2 job = new k0_2(null);
-            y3.d_2 dispatcher = E_2.a;
-            i_2 context = X1.a_2.D(job, o_2.a.p);
-            scope = (v_2) c(new h(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            SupervisorJobImpl job = new SupervisorJobImpl(null);
+            kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = Dispatchers.Default;
+            CoroutineContext context = coroutines.CombinedContext.plus(job, MainDispatcherLoader.dispatcher.immediate);
+            scope = (CoroutineScope) setTagIfAbsent(new CloseableCoroutineScope(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         }
-        n_2 config = new n_2(13);
+        PagingConfig config = new PagingConfig(13);
         VerbSearchFunction function = new VerbSearchFunction(this, config, scope);
-        T_2 t = new T_2();
+        MediatorLiveData t = new MediatorLiveData();
         // An empty query lists all verbs. Any other text gives a new paged search.
-        t.k(searchQuery, new n0_2(function, t));
+        t.addSource(searchQuery, new SwitchMapObserver(function, t));
         this.verbs = t;
     }
 
@@ -76,30 +76,30 @@ public final class VerbViewModel extends androidx.lifecycle.a_2 {
      * A null argument compares with NULL in SQL and so always yields null.
      */
     public final Verb findVerb(String infinitive) {
-        VerbDao verbDao = (VerbDao) this.repository.k;
+        VerbDao verbDao = (VerbDao) this.repository.dao;
         VerbConverter converter = (VerbConverter) verbDao.converter;
-        TreeMap<Integer, r_2> treeMap = r_2.s;
-        r_2 query = A3.b_2.a("SELECT * FROM verb b WHERE infinitive= ?", 1);
+        TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery query = androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM verb b WHERE infinitive= ?", 1);
         if (infinitive == null) {
-            query.d(1);
+            query.bindNull(1);
         } else {
-            query.i(infinitive, 1);
+            query.bindString(infinitive, 1);
         }
-        r0.o_2 roomDatabase = (r0.o_2) verbDao.roomDatabase;
-        roomDatabase.b();
+        androidx.room.RoomDatabase roomDatabase = (androidx.room.RoomDatabase) verbDao.roomDatabase;
+        roomDatabase.assertNotSuspendingTransaction();
         // The query runs on the calling thread.
-        Cursor cursor = a.a_2.E(roomDatabase, query);
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query);
         try {
             // Columns are found by name, so the table's column order does not matter here.
-            int idIndex = Z1.g_2.s(cursor, "id");
-            int infinitiveIndex = Z1.g_2.s(cursor, "infinitive");
-            int pastIndex = Z1.g_2.s(cursor, "past");
-            int participleIndex = Z1.g_2.s(cursor, "participle");
-            int spanishIndex = Z1.g_2.s(cursor, "spanish");
-            int typeIndex = Z1.g_2.s(cursor, "type");
-            int dataIndex = Z1.g_2.s(cursor, "data");
-            int translationIndex = Z1.g_2.s(cursor, "translation");
-            int samplesIndex = Z1.g_2.s(cursor, "samples");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int infinitiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "infinitive");
+            int pastIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "past");
+            int participleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participle");
+            int spanishIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "spanish");
+            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int translationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "translation");
+            int samplesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "samples");
             Verb verb = null;
             // Only the first row is read. Any further rows with the same infinitive are ignored.
             if (cursor.moveToFirst()) {

@@ -61,12 +61,12 @@ public class HistoryScreensTest {
     private Object show(int item) throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(((WordListFragment) fragment()).executor);
-        main.a(new RoboMenuItem(item));
+        main.onNavigationItemSelected(new RoboMenuItem(item));
         return fragment();
     }
 
     private Object fragment() {
-        return main.C_3.l.n.c.getAddedFragments().get(0);
+        return main.mFragments.mHost.mFragmentManager.mFragmentStore.getAddedFragments().get(0);
     }
 
     private void assertOpens(String infinitive) {

@@ -34,7 +34,7 @@ public class SideSheetRunnableTest {
         new SideSheetRunnable(5, 1, behavior).run();
         View sheet = new View(RuntimeEnvironment.getApplication());
         sheet.layout(0, 0, 200, 50);
-        behavior.z = new WeakReference<>(sheet);
+        behavior.viewRef = new WeakReference<>(sheet);
         new SideSheetRunnable(5, 1, behavior).run();
         assertEquals(200f, sheet.getTranslationX(), 0f);
         new SideSheetRunnable(3, 1, behavior).run();

@@ -17,12 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import r0.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTaskTest {
     private final FavoriteViewModel model = new FavoriteViewModel(RuntimeEnvironment.getApplication());
-    private final FragmentStore store = (FragmentStore) model.repository.k;
+    private final FragmentStore store = (FragmentStore) model.repository.dao;
 
     @Test
     public void addRemoveAndRemoveAgainAfterAReAdd() {
@@ -31,9 +31,9 @@ public class FavoriteTaskTest {
         assertEquals(List.of("go", "be"), favorites());
         new FavoriteTask(model, "go", 1).run();
         assertEquals(List.of("be"), favorites());
-        assertNull(model.favorites.e);
+        assertNull(model.favorites.mData);
         new FavoriteTask(model, "go", 0).run();
-        assertEquals("go", ((FavoriteEntity) model.favorites.e).favorite);
+        assertEquals("go", ((FavoriteEntity) model.favorites.mData).favorite);
         new FavoriteTask(model, "go", 1).run();
         assertEquals(List.of("be"), favorites());
     }
@@ -51,13 +51,13 @@ public class FavoriteTaskTest {
     }
 
     private List<String> favorites() {
-        List<FavoriteEntity> rows = (List<FavoriteEntity>) new QueryCallable(store, A3.b_2.a("SELECT * FROM favorite ORDER BY id", 0), 1).call();
+        List<FavoriteEntity> rows = (List<FavoriteEntity>) new QueryCallable(store, androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM favorite ORDER BY id", 0), 1).call();
         return rows.stream().map(row -> row.favorite).collect(Collectors.toList());
     }
 
     private Object lookup(String word) {
-        r_2 query = A3.b_2.a("SELECT * FROM favorite where favorite= ?", 1);
-        query.i(word, 1);
+        RoomSQLiteQuery query = androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM favorite where favorite= ?", 1);
+        query.bindString(word, 1);
         return new QueryCallable(store, query, 0).call();
     }
 }

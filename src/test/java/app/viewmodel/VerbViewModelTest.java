@@ -78,7 +78,7 @@ public class VerbViewModelTest {
     public void searchDeliversMatchesByInfinitiveAndAWriteDeliversAgain() throws Exception {
         VerbViewModel model = new VerbViewModel(app);
         List<List<Verb>> delivered = new ArrayList<>();
-        model.verbs.d(null, value -> delivered.add((List<Verb>) value));
+        model.verbs.observe(null, value -> delivered.add((List<Verb>) value));
         assertEquals(expected(""), names(delivered));
         model.searchQuery.setValue("com");
         assertEquals(List.of("begin", "buy", "come", "eat"), names(delivered));
@@ -111,7 +111,7 @@ public class VerbViewModelTest {
         assertEquals(7, last.data.size());
         assertNull(last.nextKey);
         dao.insertAll(List.of(bundled.get(0)));
-        assertTrue(source.observer.k);
+        assertTrue(source.observer.invalid);
         assertSame(PagingQueries.INVALID, source.runOnQueryDispatcher(new LoadParams(13, 13), frame));
     }
 

@@ -1,10 +1,10 @@
 package app.settings.defaults;
 
-import S1.y_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-public final class DefaultSettings implements Q1.b_2 {
+public final class DefaultSettings implements com.google.android.gms.common.api.ApiOptions {
     public static final DefaultSettings instance = new DefaultSettings();
 
     @Override
@@ -18,7 +18,7 @@ public final class DefaultSettings implements Q1.b_2 {
         }
         ((DefaultSettings) obj).getClass();
         // No fields are compared, so the result rests only on y_2.f applied to nulls.
-        return y_2.f(null, null) && y_2.f(null, null) && y_2.f(null, null) && y_2.f(null, null) && y_2.f(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

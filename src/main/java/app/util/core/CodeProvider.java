@@ -1,6 +1,6 @@
 package app.util.core;
 
-import N.E0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * One shared instance; getCode returns whatever E0_2.q() gives, read on each call.
@@ -9,6 +9,6 @@ public final class CodeProvider {
     public static final CodeProvider instance = new CodeProvider();
 
     public final int getCode() {
-        return E0_2.q();
+        return ViewCompat.generateViewId();
     }
 }

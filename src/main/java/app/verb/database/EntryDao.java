@@ -13,7 +13,7 @@ import entity.Entry;
 import java.util.ArrayList;
 import java.util.List;
 
-import r0.r_2;
+import androidx.room.RoomSQLiteQuery;
 
 import sql.InsertAdapter;
 
@@ -50,7 +50,7 @@ public final class EntryDao {
 
     /** Every history row, newest first. */
     public List<History> loadHistory() {
-        r_2 query = A3.b_2.a("SELECT * FROM history ORDER BY date DESC, id DESC", 0);
+        RoomSQLiteQuery query = androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM history ORDER BY date DESC, id DESC", 0);
         try (Cursor cursor = SupportUtils.query(database, query)) {
             int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
             int verbIndex = CursorUtils.getColumnIndexOrThrow(cursor, "verb");

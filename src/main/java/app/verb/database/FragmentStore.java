@@ -51,13 +51,13 @@ public final class FragmentStore implements JsonWritable {
         synchronized (((ArrayList) this.uri)) {
             ((ArrayList) this.uri).add(fragment);
         }
-        fragment.u = true;
+        fragment.mAdded = true;
     }
 
     public Fragment getFragment(String id) {
         FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) this.verb).get(id);
         if (stateManager != null) {
-            return stateManager.c;
+            return stateManager.mFragment;
         }
         return null;
     }
@@ -65,11 +65,11 @@ public final class FragmentStore implements JsonWritable {
     public Fragment findFragment(String id) {
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.verb).values()) {
             if (stateManager != null) {
-                Fragment fragment = stateManager.c;
+                Fragment fragment = stateManager.mFragment;
                 // A fragment whose o does not match the id is searched through fragment.D.c. A
                 // null from there moves on to the next entry.
-                if (!id.equals(fragment.o)) {
-                    fragment = fragment.D.c.findFragment(id);
+                if (!id.equals(fragment.mWho)) {
+                    fragment = fragment.mChildFragmentManager.mFragmentStore.findFragment(id);
                 }
                 if (fragment != null) {
                     return fragment;
@@ -94,7 +94,7 @@ public final class FragmentStore implements JsonWritable {
         ArrayList arrayList = new ArrayList();
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.verb).values()) {
             // Null placeholders are kept, so the result has the same size as the map.
-            arrayList.add(stateManager != null ? stateManager.c : null);
+            arrayList.add(stateManager != null ? stateManager.mFragment : null);
         }
         return arrayList;
     }
@@ -130,28 +130,28 @@ public final class FragmentStore implements JsonWritable {
     }
 
     public void makeActive(FragmentStateManager fragmentStateManager) {
-        Fragment fragment = fragmentStateManager.c;
-        String str = fragment.o;
+        Fragment fragment = fragmentStateManager.mFragment;
+        String str = fragment.mWho;
         HashMap hashMap = (HashMap) this.verb;
         // An id already mapped to a manager is left unchanged. A null placeholder from
         // makeInactive is replaced.
         if (hashMap.get(str) != null) {
             return;
         }
-        hashMap.put(fragment.o, fragmentStateManager);
+        hashMap.put(fragment.mWho, fragmentStateManager);
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
 
     public void makeInactive(FragmentStateManager fragmentStateManager) {
-        Fragment fragment = fragmentStateManager.c;
-        if (fragment.K) {
-            ((FragmentManagerViewModel) this.body).f(fragment);
+        Fragment fragment = fragmentStateManager.mFragment;
+        if (fragment.mRetainInstance) {
+            ((FragmentManagerViewModel) this.body).removeRetainedFragment(fragment);
         }
         // Putting null instead of removing keeps the id as a key. The log line is written only if
         // a manager was there.
-        if (((HashMap) this.verb).put(fragment.o, null) == null) {
+        if (((HashMap) this.verb).put(fragment.mWho, null) == null) {
             return;
         }
         if (Log.isLoggable("FragmentManager", 2)) {

@@ -6,9 +6,9 @@ import com.belbevik.learningenglish.database.LocalRoomDatabase;
 
 import java.util.List;
 
-import r0.r_2;
+import androidx.room.RoomSQLiteQuery;
 
-import y0.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** The verb DAO. */
 public final class VerbDao extends VerbDatabase {
@@ -25,14 +25,14 @@ public final class VerbDao extends VerbDatabase {
         roomDatabase.checkThread();
         roomDatabase.beginTransaction();
         try {
-            j_2 statement = insertAdapter.a();
+            SupportSQLiteStatement statement = insertAdapter.a();
             try {
                 for (Object verb : verbs) {
                     insertAdapter.p(statement, verb);
                     statement.a();
                 }
             } finally {
-                insertAdapter.m(statement);
+                insertAdapter.release(statement);
             }
             roomDatabase.setTransactionSuccessful();
         } finally {
@@ -42,8 +42,8 @@ public final class VerbDao extends VerbDatabase {
 
     /** The number of stored verbs. */
     public int count() {
-        r_2 query = A3.b_2.a("SELECT COUNT(*) FROM verb", 0);
-        try (Cursor cursor = a.a_2.E(roomDatabase, query)) {
+        RoomSQLiteQuery query = androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT COUNT(*) FROM verb", 0);
+        try (Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query)) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             query.g();
@@ -52,6 +52,6 @@ public final class VerbDao extends VerbDatabase {
 
     /** A paging source of every verb by infinitive. */
     public VerbPagingSource allVerbs() {
-        return new VerbPagingSource(this, A3.b_2.a("SELECT * FROM verb ORDER BY infinitive ASC", 0), roomDatabase, new String[]{"verb"}, 0);
+        return new VerbPagingSource(this, androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM verb ORDER BY infinitive ASC", 0), roomDatabase, new String[]{"verb"}, 0);
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import room.EntityAdapter;
 
-import serial.JsonMapper;
+import com.google.gson.Gson;
 
 import sqlite.SqlStatement;
 
@@ -73,7 +73,7 @@ public final class VerbInsertionAdapter extends EntityAdapter {
         if (data == null) {
             fDataJson = "";
         } else {
-            fDataJson = new JsonMapper().toJson(data);
+            fDataJson = new Gson().toJson(data);
         }
         if (fDataJson == null) {
             statement.bindNull(7);
@@ -90,7 +90,7 @@ public final class VerbInsertionAdapter extends EntityAdapter {
         // Samples work the same way: str starts as "", so null samples are stored as an empty
         // string.
         if (samples != null) {
-            str = new JsonMapper().toJson(samples);
+            str = new Gson().toJson(samples);
         }
         if (str == null) {
             statement.bindNull(9);

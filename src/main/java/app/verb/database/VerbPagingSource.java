@@ -3,11 +3,11 @@ package app.verb.database;
 import android.database.Cursor;
 import android.util.Log;
 
-import androidx.activity.s_2;
+import pagingsupport.InvalidateReference;
 
 import com.belbevik.core.database.converter.VerbConverter;
 import com.belbevik.core.database.entity.Verb;
-import com.google.android.gms.internal.ads.W3;
+import androidx.paging.InvalidateCallbackTracker;
 
 import concurrency.CancellableTask;
 import concurrency.ContextSwitch;
@@ -60,7 +60,7 @@ public final class VerbPagingSource {
     public final RoomDb db;
     public final TableObserver invalidationObserver;
     public final AtomicInteger lastIndex;
-    public final W3 observer;
+    public final InvalidateCallbackTracker observer;
     public final SqlQuery query;
     public final VerbDatabase owner;
 
@@ -68,12 +68,12 @@ public final class VerbPagingSource {
         this.kind = i;
         this.owner = verbDatabase;
         Preconditions.checkNotNull(db, "db");
-        this.observer = new W3();
+        this.observer = new InvalidateCallbackTracker();
         this.query = query;
         this.db = db;
         this.lastIndex = new AtomicInteger(-1);
         // The observer calls invalidate() when a watched table changes.
-        this.invalidationObserver = new TableObserver(tables, new s_2(0, this, VerbPagingSource.class, "invalidate", "invalidate()V", 0, 5));
+        this.invalidationObserver = new TableObserver(tables, new InvalidateReference(0, this, VerbPagingSource.class, "invalidate", "invalidate()V", 0, 5));
     }
 
     public static final Object access$runInTransaction(VerbPagingSource verbPagingSource, LoadParams params, SuspendContinuation continuation) {
@@ -123,7 +123,7 @@ public final class VerbPagingSource {
         tracker.syncTriggers();
         tracker.refreshRunnable.run();
         // A load that raced with an invalidation yields the invalid result.
-        return verbPagingSource.observer.k ? PagingQueries.INVALID : result;
+        return verbPagingSource.observer.invalid ? PagingQueries.INVALID : result;
     }
 
     /**
@@ -166,7 +166,7 @@ public final class VerbPagingSource {
 
     public final void invalidate() {
         // Logs only when b() returns true and the Paging tag is enabled at DEBUG (3).
-        if (this.observer.b()) {
+        if (this.observer.invalidate()) {
             if (Log.isLoggable("Paging", 3)) {
                 StringBuilder sb = new StringBuilder("Invalidated PagingSource ");
                 sb.append(this);

@@ -1,11 +1,11 @@
 package app.verb.statement;
 
-import r0.w_2;
+import androidx.room.SharedSQLiteStatement;
 
 import room.RoomDb;
 
 /** The favorite DAO's insert: the word under a new id (an id of 0 binds as NULL). */
-public final class FavoriteUpdateStatement extends w_2 {
+public final class FavoriteUpdateStatement extends SharedSQLiteStatement {
 
     public FavoriteUpdateStatement(RoomDb db) {
         super(db);

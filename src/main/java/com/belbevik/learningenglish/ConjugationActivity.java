@@ -5,12 +5,12 @@ import app.helper.PageHelper;
 import app.tasks.DelayedRunnable;
 import app.tasks.DispatchRunnable;
 
-import K2.j_2;
-import K2.m_2;
+import com.google.android.material.tabs.PagerAdapterObserver;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.tabs.TabConfigurator;
 
-import Z0.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Application;
 import android.content.Context;
@@ -25,8 +25,8 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ConjugationPagerAdapter;
@@ -36,7 +36,7 @@ import app.repository.HistoryRepository;
 import com.belbevik.core.database.entity.Verb;
 import com.google.android.material.tabs.TabLayout;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.viewmodel.FavoriteViewModel;
 import app.viewmodel.PracticeViewModel;
@@ -51,7 +51,7 @@ import java.util.concurrent.ExecutorService;
  * Shows one verb in a three-page tabbed pager, saves the verb to history on open and toggles it as
  * a favorite from the menu.
  */
-public class ConjugationActivity extends l_2 {
+public class ConjugationActivity extends AppCompatActivity {
 
     public boolean isFavorite;
 
@@ -81,9 +81,9 @@ public class ConjugationActivity extends l_2 {
 
         setContentView(R.layout.activity_conjug);
 
-        J_2 fragmentManager = ((t_2) C_3.l).n;
+        FragmentManager fragmentManager = ((FragmentHostCallback) mFragments.mHost).mFragmentManager;
         Context applicationContext = getApplicationContext();
-        androidx.lifecycle.J_2 lifecycle = this.n;
+        androidx.lifecycle.Lifecycle lifecycle = this.mLifecycleRegistry;
         ConjugationPagerAdapter adapter = new ConjugationPagerAdapter(fragmentManager, lifecycle, applicationContext);
 
         // Pages get the same extras, including the verb under "KEY_VERB".
@@ -99,34 +99,34 @@ public class ConjugationActivity extends l_2 {
         var tabConfigurationStrategy = new TabConfigurator(this);
 
         // Attach the tabs to the pager
-        m_2 mediator = new m_2(tabLayout, pager, tabConfigurationStrategy);
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, tabConfigurationStrategy);
         // These checks need setAdapter to have run first; otherwise the adapter check throws.
-        if (mediator.e) {
+        if (mediator.attached) {
             throw new IllegalStateException("TabLayoutMediator is already attached");
         }
-        if ((mediator.d = pager.getAdapter()) == null) {
+        if ((mediator.adapter = pager.getAdapter()) == null) {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
-        mediator.e = true;
-        K2.k_2 pageChangeCallback = new K2.k_2(tabLayout);
-        ((ArrayList) pager.m.b).add(pageChangeCallback);
-        K2.l_2 tabSelectedListener = new K2.l_2(pager, true);
-        ArrayList listeners = tabLayout.V;
+        mediator.attached = true;
+        com.google.android.material.tabs.TabLayoutOnPageChangeCallback pageChangeCallback = new com.google.android.material.tabs.TabLayoutOnPageChangeCallback(tabLayout);
+        ((ArrayList) pager.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeCallback);
+        com.google.android.material.tabs.ViewPagerOnTabSelectedListener tabSelectedListener = new com.google.android.material.tabs.ViewPagerOnTabSelectedListener(pager, true);
+        ArrayList listeners = tabLayout.selectedListeners;
         // Added only if absent, so a listener is never registered twice.
         if (!listeners.contains(tabSelectedListener)) {
             listeners.add(tabSelectedListener);
         }
-        j_2 adapterObserver = new j_2(mediator, 0);
-        mediator.d.u(adapterObserver);
-        mediator.a();
-        tabLayout.h(pager.getCurrentItem(), 0.0F, true, true, true);
+        PagerAdapterObserver adapterObserver = new PagerAdapterObserver(mediator, 0);
+        mediator.adapter.registerAdapterDataObserver(adapterObserver);
+        mediator.populateTabsFromPagerAdapter();
+        tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true, true);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        C(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (u() != null) {
-            u().c0(true);
-            u().d0();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled();
         }
 
         // Main-looper handler, so the delayed runnable runs on the UI thread; onDestroy clears it.
@@ -153,7 +153,7 @@ public class ConjugationActivity extends l_2 {
         }
 
 
-        favoriteViewModel = (FavoriteViewModel) new d_2(this).m(FavoriteViewModel.class);
+        favoriteViewModel = (FavoriteViewModel) new ViewModelProvider(this).m(FavoriteViewModel.class);
         Application ap = getApplication();
 
         practiceViewModel = new PracticeViewModel(ap);
@@ -242,7 +242,7 @@ public class ConjugationActivity extends l_2 {
                     if (optionsMenu != null) {
 
                         MenuItem m  = optionsMenu.getItem(0);
-                        m.setIcon(D.a_2.b(this, R.drawable.ic_action_add1));
+                        m.setIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_action_add1));
 
                     }
                     Toast
@@ -264,7 +264,7 @@ public class ConjugationActivity extends l_2 {
                 if (optionsMenu != null) {
 
                     MenuItem m = optionsMenu.getItem(0);
-                    m.setIcon(D.a_2.b(this, R.drawable.ic_action_remove1));
+                    m.setIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_action_remove1));
                 }
                 Toast
                         .makeText(this, infinitiv + " " + getText(R.string.rd_msg2), Toast.LENGTH_SHORT)

@@ -1,6 +1,6 @@
 package com.belbevik.learningenglish;
 
-import C2.e;
+import com.google.android.material.navigation.OnNavigationItemSelectedListener;
 
 import actionbar.TitleBar;
 
@@ -27,15 +27,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.A_2;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.belbevik.learningenglish.services.AlarmReceiver;
 import com.google.android.material.navigation.NavigationView;
 
-import g.c_2;
-import g.l_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -48,19 +48,19 @@ import app.fragments.WordListFragment;
  * Main screen: drawer navigation, the word list fragment and share, copy, SMS and email menu
  * actions.
  */
-public class MainActivity extends l_2 implements e {
+public class MainActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
 
     public ShareHelper shareHelper;
-    public final A_2 transaction;
+    public final BackStackRecord transaction;
 
     /**
      * Built in the constructor, before onCreate, and later used to add the word list fragment.
      */
     public MainActivity(){
 
-        final J_2 fm = ((t_2) C_3.l).n;
-        A_2 fragmentFactory  = new A_2();
-        fragmentFactory.b = fm;
+        final FragmentManager fm = ((FragmentHostCallback) mFragments.mHost).mFragmentManager;
+        BackStackRecord fragmentFactory  = new BackStackRecord();
+        fragmentFactory.mManager = fm;
         transaction = fragmentFactory;
     }
 
@@ -93,9 +93,9 @@ public class MainActivity extends l_2 implements e {
 
         // Back closes the open drawer first; only a closed drawer falls through to default back
         // handling.
-        View drawerView = mDrawerLayout.f(8388611);
-        if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
-            mDrawerLayout.d();
+        View drawerView = mDrawerLayout.findDrawerWithGravity(8388611);
+        if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
+            mDrawerLayout.close();
         } else {
             super.onBackPressed();
         }
@@ -148,32 +148,32 @@ public class MainActivity extends l_2 implements e {
         setContentView(R.layout.activity_main);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        C(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
         NavigationView nv = findViewById(R.id.navview);
 
-        c_2 abdt = new c_2(
+        ActionBarDrawerToggle abdt = new ActionBarDrawerToggle(
                 this, mDrawerLayout, toolbar);
-        mDrawerLayout.a(abdt);
+        mDrawerLayout.addDrawerListener(abdt);
 
         // Sync the toggle indicator with the current drawer state
-        DrawerLayout toggleDrawer = abdt.b;
-        View drawerView = toggleDrawer.f(8388611);
+        DrawerLayout toggleDrawer = abdt.mDrawerLayout;
+        View drawerView = toggleDrawer.findDrawerWithGravity(8388611);
         // Indicator 1.0 when the drawer is open and 0.0 when closed. The description below
         // uses the same open test.
-        abdt.d((drawerView != null ? DrawerLayout.o(drawerView) : false) ? 1.0F : 0.0F);
-        View currentDrawerView = toggleDrawer.f(8388611);
-        int description = (currentDrawerView != null ? DrawerLayout.o(currentDrawerView) : false) ? abdt.e : abdt.d;
-        boolean warned = abdt.f;
-        g.a_2 delegate = abdt.a;
-        // Logged once per toggle, because abdt.f is set after the first warning.
-        if (!warned && !delegate.k()) {
+        abdt.setPosition((drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? 1.0F : 0.0F);
+        View currentDrawerView = toggleDrawer.findDrawerWithGravity(8388611);
+        int description = (currentDrawerView != null ? DrawerLayout.isDrawerOpen(currentDrawerView) : false) ? abdt.mCloseDrawerContentDescRes : abdt.mOpenDrawerContentDescRes;
+        boolean warned = abdt.mWarnedForDisplayHomeAsUp;
+        ActionBarDrawerToggle.Delegate delegate = abdt.mActivityImpl;
+        // Logged once per toggle, because abdt.mWarnedForDisplayHomeAsUp is set after the first warning.
+        if (!warned && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            abdt.f = true;
+            abdt.mWarnedForDisplayHomeAsUp = true;
         }
-        delegate.i(abdt.c, description);
+        delegate.setActionBarUpIndicator(abdt.mSlider, description);
 
         nv.setNavigationItemSelectedListener(this);
 
@@ -281,16 +281,16 @@ public class MainActivity extends l_2 implements e {
      * A drawer item shows its screen in the content frame and closes the drawer.
      */
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         transaction.replace(R.id.content_frame, id == R.id.nav_history ? new CreatePlanFragment2()
                 : id == R.id.nav_favorites ? new HistoryFragment() : new WordListFragment());
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).d();
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).close();
         return true;
     }
 
     public final TitleBar getTitleBar() {
-        return u();
+        return getSupportActionBar();
     }
 
 }

@@ -13,30 +13,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import r3.z_2;
-import t.g_2;
-import t.h;
-import t.j_2;
+import kotlinx.coroutines.Deferred;
+import androidx.concurrent.futures.AbstractResolvableFuture;
+import androidx.concurrent.futures.Completer;
+import androidx.concurrent.futures.SafeFuture;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobCancelHandlerTest {
 
-    private static h completer() {
-        h completer = new h();
-        completer.a = "tag";
-        completer.b = new j_2();
-        completer.c = new Object();
+    private static Completer completer() {
+        Completer completer = new Completer();
+        completer.tag = "tag";
+        completer.future = new SafeFuture();
+        completer.cancellationFuture = new Object();
         return completer;
     }
 
     private static Object settle(Throwable outcome, Object result) {
-        h completer = completer();
+        Completer completer = completer();
         AtomicInteger listened = new AtomicInteger();
-        g_2 future = completer.b.l;
+        AbstractResolvableFuture future = completer.future.delegate;
         future.listeners.add(listened::incrementAndGet);
-        assertSame(Y2.g_2.a, new JobCancelHandler(completer, 0, (z_2) () -> result).h(outcome));
-        assertTrue(completer.d);
-        assertArrayEquals(new Object[3], new Object[]{completer.a, completer.b, completer.c});
+        assertSame(kotlin.Unit.INSTANCE, new JobCancelHandler(completer, 0, (Deferred) () -> result).invoke(outcome));
+        assertTrue(completer.attemptedSetting);
+        assertArrayEquals(new Object[3], new Object[]{completer.tag, completer.future, completer.cancellationFuture});
         assertEquals(1, listened.get());
         return future.value;
     }
@@ -44,23 +44,23 @@ public class JobCancelHandlerTest {
     @Test
     public void kindZeroSettlesTheFuture() {
         Throwable failure = new Exception();
-        assertTrue(((g_2.Failure) settle(new CancellationException(), null)).cause() instanceof CancellationException);
-        assertSame(failure, ((g_2.Failure) settle(failure, null)).cause());
+        assertTrue(((AbstractResolvableFuture.Failure) settle(new CancellationException(), null)).cause() instanceof CancellationException);
+        assertSame(failure, ((AbstractResolvableFuture.Failure) settle(failure, null)).cause());
         assertEquals("done", settle(null, "done"));
-        assertSame(g_2.q, settle(null, null));
+        assertSame(AbstractResolvableFuture.NULL, settle(null, null));
     }
 
     @Test
     public void aSettledFutureKeepsTheCompleter() {
         for (Throwable outcome : new Throwable[]{new CancellationException(), new Exception(), null}) {
-            h completer = completer();
-            j_2 future = completer.b;
-            future.l.h(new IllegalStateException());
-            Object before = future.l.value;
-            new JobCancelHandler(completer, 0, (z_2) () -> "late").h(outcome);
-            assertTrue(completer.d);
-            assertSame(future, completer.b);
-            assertSame(before, future.l.value);
+            Completer completer = completer();
+            SafeFuture future = completer.future;
+            future.delegate.setException(new IllegalStateException());
+            Object before = future.delegate.value;
+            new JobCancelHandler(completer, 0, (Deferred) () -> "late").invoke(outcome);
+            assertTrue(completer.attemptedSetting);
+            assertSame(future, completer.future);
+            assertSame(before, future.delegate.value);
         }
     }
 
@@ -71,7 +71,7 @@ public class JobCancelHandlerTest {
         Runnable payload = removed::incrementAndGet;
         handler.post(payload);
         handler.post(kept::incrementAndGet);
-        assertSame(Y2.g_2.a, new JobCancelHandler(new s3.c_2(handler), 1, payload).h(null));
+        assertSame(kotlin.Unit.INSTANCE, new JobCancelHandler(new kotlinx.coroutines.android.HandlerContext(handler), 1, payload).invoke(null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, removed.get());
         assertEquals(1, kept.get());

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sqlite.Statement;
 
-import y0.j_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntryDaoTest {
@@ -66,10 +66,10 @@ public class EntryDaoTest {
     }
 
     private static void update(MultiEntityUpdateAdapter adapter, Object entity) {
-        j_2 statement = adapter.a();
+        SupportSQLiteStatement statement = adapter.a();
         adapter.p(statement, entity);
-        assertEquals(1, statement.b());
-        adapter.m(statement);
+        assertEquals(1, statement.executeUpdateDelete());
+        adapter.release(statement);
     }
 
     private static void store(EntryDao dao, String verb, long date) {

@@ -94,7 +94,7 @@ public class ConjugationActivityTest {
         ActivityController<ConjugationActivity> controller = launch(verb(0));
         ViewGroup oldBanner = controller.get().findViewById(R.id.conjugationBanner);
         controller.recreate();
-        List added = controller.get().C_3.l.n.c.getAddedFragments();
+        List added = controller.get().mFragments.mHost.mFragmentManager.mFragmentStore.getAddedFragments();
         VerbDetailFragment restored = (VerbDetailFragment) added.get(0);
         assertSame(restored, restored.savedFragment);
         assertEquals(3, added.size());
@@ -131,7 +131,7 @@ public class ConjugationActivityTest {
 
     static List<String> favorites() {
         List<String> words = new ArrayList<>();
-        for (Object row : (List) new QueryCallable(LocalRoomDatabase.getInstance(getApplication()).fragmentStore(), A3.b_2.a("SELECT * FROM favorite", 0), 1).call()) {
+        for (Object row : (List) new QueryCallable(LocalRoomDatabase.getInstance(getApplication()).fragmentStore(), androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM favorite", 0), 1).call()) {
             words.add(((FavoriteEntity) row).favorite);
         }
         return words;

@@ -23,7 +23,7 @@ import android.widget.SearchView;
 import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentHostCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragments.CreatePlanFragment2;
@@ -70,7 +70,7 @@ public class MainActivityTest {
     }
 
     private WordListFragment list() {
-        return (WordListFragment) ((t_2) controller.get().C_3.l).n.c.getAddedFragments().get(0);
+        return (WordListFragment) ((FragmentHostCallback) controller.get().mFragments.mHost).mFragmentManager.mFragmentStore.getAddedFragments().get(0);
     }
 
     private List<String> shown() {
@@ -82,7 +82,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertEquals("Verbs", activity.getActionBar().getTitle());
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
-        assertFalse(DrawerLayout.o(drawer.f(8388611)));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(8388611)));
         List<String> verbs = shown();
         assertEquals(20, verbs.size());
         assertEquals(verbs.stream().sorted().collect(Collectors.toList()), verbs);
@@ -113,14 +113,14 @@ public class MainActivityTest {
         MainActivity activity = start();
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         toggle(activity).performClick();
-        assertTrue(DrawerLayout.o(drawer.f(8388611)));
+        assertTrue(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(8388611)));
         activity.onBackPressed();
-        assertFalse(DrawerLayout.o(drawer.f(8388611)));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(8388611)));
         assertFalse(activity.isFinishing());
         drawer.open();
-        activity.a(new org.robolectric.fakes.RoboMenuItem(R.id.nav_history));
-        assertFalse(DrawerLayout.o(drawer.f(8388611)));
-        assertTrue(((t_2) activity.C_3.l).n.c.getAddedFragments().get(0) instanceof CreatePlanFragment2);
+        activity.onNavigationItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.nav_history));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(8388611)));
+        assertTrue(((FragmentHostCallback) activity.mFragments.mHost).mFragmentManager.mFragmentStore.getAddedFragments().get(0) instanceof CreatePlanFragment2);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
@@ -134,9 +134,9 @@ public class MainActivityTest {
         assertEquals("Verbs", activity.getActionBar().getTitle());
         assertEquals(20, shown().size());
         toggle(activity).performClick();
-        assertTrue(DrawerLayout.o(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).f(8388611)));
+        assertTrue(DrawerLayout.isDrawerOpen(((DrawerLayout) activity.findViewById(R.id.drawer_layout)).findDrawerWithGravity(8388611)));
         ((ViewGroup) activity.findViewById(R.id.navview)).getChildAt(1).performClick();
-        assertTrue(((t_2) activity.C_3.l).n.c.getAddedFragments().get(0) instanceof CreatePlanFragment2);
+        assertTrue(((FragmentHostCallback) activity.mFragments.mHost).mFragmentManager.mFragmentStore.getAddedFragments().get(0) instanceof CreatePlanFragment2);
         controller.recreate();
         assertNotNull(((ListView) controller.get().findViewById(R.id.listViewGetStarted)).getAdapter());
     }

@@ -7,13 +7,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import q1.g_2;
 
 /** Stand-in for com.google.android.gms.ads.AdView: nothing is fetched; a loaded banner shows a grey "Ad". */
 public class AdView extends FrameLayout {
     /** The ad client (BaseAdView.zza): b(requestData) loads. */
-    public final Client k = new Client();
-    private g_2 adSize;
+    public final Client client = new Client();
+    private AdSize adSize;
 
     public AdView(Context context) {
         super(context);
@@ -23,7 +22,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -31,14 +30,13 @@ public class AdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    /** loadAd */
-    public void a(q1.f_2 request) {
-        k.b(request.requestData);
+    public void loadAd(com.google.android.gms.ads.AdRequest request) {
+        client.loadAd(request.requestData);
     }
 
     public final class Client {
         /** Shows the placeholder at the ad size, 50dp high when no size is known. */
-        public void b(q1.e requestData) {
+        public void loadAd(com.google.android.gms.ads.AdRequestBuilder requestData) {
             float density = getResources().getDisplayMetrics().density;
             boolean sized = adSize != null && adSize.height > 0;
             TextView placeholder = new TextView(getContext());

@@ -1,6 +1,5 @@
 package com.google.android.material.navigation;
 
-import C2.e;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,7 +13,7 @@ import android.widget.TextView;
 
 /** Stand-in for com.google.android.material.navigation.NavigationView: the items of its app:menu as tappable rows. */
 public class NavigationView extends LinearLayout {
-    private e listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context) {
         this(context, null);
@@ -43,14 +42,14 @@ public class NavigationView extends LinearLayout {
             row.setPadding(padding, padding, padding, padding);
             row.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.a(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             addView(row);
         }
     }
 
-    public void setNavigationItemSelectedListener(e listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

@@ -8,10 +8,10 @@ import java.lang.ref.WeakReference;
 public class SideSheetBehavior<V extends View> {
     public static final int STATE_HIDDEN = 5;
 
-    public WeakReference z = new WeakReference<V>(null);
+    public WeakReference viewRef = new WeakReference<V>(null);
 
     /** startSettling: a hidden sheet moves out past its right edge, any other state back in place. */
-    public void z(View child, int state, boolean isReleasingView) {
+    public void startSettling(View child, int state, boolean isReleasingView) {
         child.setTranslationX(state == STATE_HIDDEN ? child.getWidth() : 0);
     }
 }

@@ -33,7 +33,7 @@ public class TabLayout extends LinearLayout {
     }
 
     /** selectedListeners: OnTabSelectedListener */
-    public final ArrayList V = new ArrayList();
+    public final ArrayList selectedListeners = new ArrayList();
     private final ArrayList<Tab> tabs = new ArrayList<>();
     private Tab selected;
 
@@ -78,7 +78,7 @@ public class TabLayout extends LinearLayout {
             return;
         }
         mark(tab);
-        for (Object listener : new ArrayList(V)) {
+        for (Object listener : new ArrayList(selectedListeners)) {
             ((OnTabSelectedListener) listener).onTabSelected(tab);
         }
     }
@@ -92,7 +92,7 @@ public class TabLayout extends LinearLayout {
     }
 
     /** setScrollPosition: shows the tab at position + offset as selected, without telling the listeners. */
-    public void h(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicatorPosition, boolean alsoUpdateSelectedTab) {
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicatorPosition, boolean alsoUpdateSelectedTab) {
         Tab tab = getTabAt(Math.round(position + positionOffset));
         if (tab != null) {
             mark(tab);

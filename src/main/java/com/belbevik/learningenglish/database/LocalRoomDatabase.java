@@ -10,10 +10,10 @@ import app.verb.database.MultiEntityUpdateAdapter;
 import app.verb.database.VerbDao;
 import app.verb.statement.FavoriteUpdateStatement;
 
-import r0.o_2;
+import androidx.room.RoomDatabase;
 
 /** The app's database: tables verb, favorite and history; one instance per application. */
-public class LocalRoomDatabase extends o_2 {
+public class LocalRoomDatabase extends RoomDatabase {
     private static LocalRoomDatabase instance;
     private final Context context;
     private final VerbDao verbDao = new VerbDao(this);

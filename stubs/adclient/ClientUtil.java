@@ -1,0 +1,5 @@
+package adclient;
+
+/** Stand-in for the ads client utility; no member is called. */
+public final class ClientUtil {
+}

@@ -1,0 +1,10 @@
+package androidx.lifecycle;
+
+import android.app.Application;
+
+/** Stand-in for androidx.lifecycle.AndroidViewModel. */
+public class AndroidViewModel extends ViewModel {
+
+    public AndroidViewModel(Application application) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.ads;
+
+import java.util.List;
+
+/** Stand-in for com.google.android.gms.ads.RequestConfiguration (its int is a merged-class tag). */
+public class RequestConfiguration {
+    public final List testDeviceIds;
+
+    public RequestConfiguration(int kind, List testDeviceIds) {
+        this.testDeviceIds = testDeviceIds;
+    }
+}

@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import adflags.ClientFlags;
+
+/** Stand-in for the ads flag list: za is a flag; a(context) puts its default in the flag store. */
+public final class AdFlags {
+    public static final Object backgroundLoad = new Object();
+
+    public static void initialize(Context context) {
+        ClientFlags.instance.store.putIfAbsent(backgroundLoad, Boolean.FALSE);
+    }
+}

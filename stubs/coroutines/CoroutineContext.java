@@ -1,0 +1,5 @@
+package coroutines;
+
+/** Stand-in for kotlin.coroutines.CoroutineContext as a type; coroutines.ExecutionContext looks up its elements. */
+public interface CoroutineContext {
+}

@@ -1,0 +1,8 @@
+package kotlinx.coroutines;
+
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+
+/** Stand-in for kotlinx.coroutines.Dispatchers; a is Default. */
+public final class Dispatchers {
+    public static final DefaultScheduler Default = new DefaultScheduler();
+}
