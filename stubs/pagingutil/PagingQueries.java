@@ -10,8 +10,8 @@ import java.util.List;
 import paging.LoadParams;
 import paging.LoadResult;
 
-import room.RoomDb;
-import room.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import util.SupportUtils;
 
@@ -20,7 +20,7 @@ public final class PagingQueries {
     public static final LoadResult INVALID = new LoadResult(null, null);
 
     /** queryDatasource: the page at the key's offset, converted by convertRows. */
-    public static LoadResult queryDatabase(LoadParams params, SqlQuery query, RoomDb db, int itemCount, Function1 convertRows) {
+    public static LoadResult queryDatabase(LoadParams params, RoomSQLiteQuery query, RoomDatabase db, int itemCount, Function1 convertRows) {
         int offset = params.key == null ? 0 : params.key;
         try (Cursor cursor = SupportUtils.query(db, around("SELECT * FROM ( ", query, " ) LIMIT ? OFFSET ?", (long) params.loadSize, (long) offset))) {
             List data = (List) convertRows.invoke(cursor);
@@ -29,15 +29,15 @@ public final class PagingQueries {
         }
     }
 
-    public static int queryItemCount(SqlQuery query, RoomDb db) {
+    public static int queryItemCount(RoomSQLiteQuery query, RoomDatabase db) {
         try (Cursor cursor = SupportUtils.query(db, around("SELECT COUNT(*) FROM ( ", query, " )"))) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         }
     }
 
-    static SqlQuery around(String before, SqlQuery query, String after, Object... moreArgs) {
+    static RoomSQLiteQuery around(String before, RoomSQLiteQuery query, String after, Object... moreArgs) {
         Object[] args = Arrays.copyOf(query.args, query.args.length + moreArgs.length);
         System.arraycopy(moreArgs, 0, args, query.args.length, moreArgs.length);
-        return new SqlQuery(before + query.sql + after, args);
+        return new RoomSQLiteQuery(before + query.sql + after, args);
     }
 }

@@ -1,5 +1,7 @@
 package room;
 
+
+import androidx.room.RoomDatabase;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -16,13 +18,13 @@ import androidx.room.RoomTrackingLiveData;
  * a refresh clears the marks and tells the observers of those tables. Observers are held weakly.
  */
 public class ChangeTracker {
-    final RoomDb db;
+    final RoomDatabase db;
     final String[] tables;
     final Set<TableObserver> observers = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
     volatile boolean triggersMade;
     public final Runnable refreshRunnable = this::refresh;
 
-    ChangeTracker(RoomDb db, String[] tables) {
+    public ChangeTracker(RoomDatabase db, String[] tables) {
         this.db = db;
         this.tables = tables;
     }

@@ -1,26 +1,21 @@
 package room;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-
-import sqlite.SqlStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-/** Stand-in for Room's entity insertion and update adapters; p is bind under its shrunk name. */
+/** Stand-in for Room's entity insertion and update adapters (EntityInsertionAdapter, EntityDeletionOrUpdateAdapter). */
 public abstract class EntityAdapter extends SharedSQLiteStatement {
 
-    protected EntityAdapter(RoomDb db) {
+    protected EntityAdapter(RoomDatabase db) {
         super(db);
     }
 
     /** kind is a merged-class tag. */
-    protected EntityAdapter(RoomDb db, int kind) {
+    protected EntityAdapter(RoomDatabase db, int kind) {
         super(db);
     }
 
-    public abstract void bind(SqlStatement statement, Object entity);
-
-    public void p(SupportSQLiteStatement statement, Object entity) {
-        bind(statement, entity);
-    }
+    public abstract void bind(SupportSQLiteStatement statement, Object entity);
 }

@@ -1,5 +1,7 @@
 package room;
 
+
+import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Set;
@@ -17,7 +19,7 @@ public class TableObserver {
     }
 
     /** registerIfNecessary */
-    public void register(RoomDb db) {
+    public void register(RoomDatabase db) {
         if (registered.compareAndSet(false, true)) {
             db.invalidationTracker.addObserver(this);
         }

@@ -6,7 +6,7 @@ import concurrency.ExecutorDispatcher;
 
 import coroutines.ExecutionContext;
 
-import room.RoomDb;
+import androidx.room.RoomDatabase;
 import room.TransactionBlock;
 import room.TransactionElement;
 
@@ -18,7 +18,7 @@ public final class DispatchRunnable implements Runnable {
     final CancellableTask task;
     final TransactionBlock block;
 
-    public DispatchRunnable(ExecutionContext context, CancellableTask task, RoomDb db, TransactionBlock block, int kind) {
+    public DispatchRunnable(ExecutionContext context, CancellableTask task, RoomDatabase db, TransactionBlock block, int kind) {
         this.task = task;
         this.block = block;
     }

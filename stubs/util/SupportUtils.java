@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteCursor;
 
 import coroutines.SuspendContinuation;
 
-import room.RoomDb;
-import room.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /** Stand-in for Room's DBUtil.query and Kotlin's intercepted(continuation). */
 public final class SupportUtils {
 
     /** Runs the query with its arguments bound by type (String, Long or null). */
-    public static Cursor query(RoomDb db, SqlQuery query) {
+    public static Cursor query(RoomDatabase db, RoomSQLiteQuery query) {
         return db.database.rawQueryWithFactory((database, driver, editTable, program) -> {
             for (int i = 0; i < query.args.length; i++) {
                 Object arg = query.args[i];

@@ -2,32 +2,46 @@ package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import db.Database;
+import exec.TransactionExecutor;
 
 import room.ChangeTracker;
 
-/** Stand-in for androidx.room.RoomDatabase under its shrunk names, each a call of room.RoomDb's; e is its change tracker. */
-public abstract class RoomDatabase extends Database {
-    public final ChangeTracker mInvalidationTracker;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+/** Stand-in for androidx.room.RoomDatabase: one SQLite database, queried on the calling thread. */
+public abstract class RoomDatabase {
+    public final SQLiteDatabase database;
+    public final Executor queryExecutor = Runnable::run;
+    public final TransactionExecutor transactionExecutor = new TransactionExecutor();
+    public final Map backingFieldMap = Collections.synchronizedMap(new HashMap());
+    public final ChangeTracker invalidationTracker;
 
     protected RoomDatabase(SQLiteDatabase database, String... tables) {
-        super(database, tables);
-        this.mInvalidationTracker = invalidationTracker;
+        this.database = database;
+        this.invalidationTracker = new ChangeTracker(this, tables);
     }
 
+    /** Every transaction here runs on the thread that began it. */
     public void assertNotSuspendingTransaction() {
-        checkThread();
     }
 
-    public void c() {
-        beginTransaction();
+    public void beginTransaction() {
+        invalidationTracker.syncTriggers();
+        database.beginTransaction();
     }
 
-    public void j() {
-        endTransaction();
+    public void setTransactionSuccessful() {
+        database.setTransactionSuccessful();
     }
 
-    public void m() {
-        setTransactionSuccessful();
+    /** The end of the outermost transaction tells the observers of the tables it wrote. */
+    public void endTransaction() {
+        database.endTransaction();
+        if (!database.inTransaction()) {
+            invalidationTracker.refreshRunnable.run();
+        }
     }
 }

@@ -1,15 +1,21 @@
 package androidx.room;
 
+import java.util.Arrays;
 import java.util.TreeMap;
 
-import room.SqlQuery;
-
-/** Stand-in for androidx.room.RoomSQLiteQuery under its shrunk names; s is its (unused) pool. */
-public class RoomSQLiteQuery extends SqlQuery {
+/** Stand-in for androidx.room.RoomSQLiteQuery: SQL and its arguments (String, Long or null), bound from 1; queryPool is unused. */
+public class RoomSQLiteQuery {
     public static final TreeMap queryPool = new TreeMap();
+    public final String sql;
+    public final Object[] args;
 
-    public RoomSQLiteQuery(String sql, int argumentCount) {
-        super(sql, new Object[argumentCount]);
+    public RoomSQLiteQuery(String sql, Object[] args) {
+        this.sql = sql;
+        this.args = args;
+    }
+
+    public static RoomSQLiteQuery acquire(String sql, int argumentCount) {
+        return new RoomSQLiteQuery(sql, new Object[argumentCount]);
     }
 
     public void bindNull(int index) {
@@ -20,7 +26,8 @@ public class RoomSQLiteQuery extends SqlQuery {
         args[index - 1] = value;
     }
 
-    public void g() {
-        release();
+    /** Drops the bound arguments. */
+    public void release() {
+        Arrays.fill(args, null);
     }
 }

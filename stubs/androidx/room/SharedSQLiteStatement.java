@@ -2,22 +2,19 @@ package androidx.room;
 
 import android.database.sqlite.SQLiteStatement;
 
-import room.RoomDb;
-
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-/** Stand-in for androidx.room.SharedSQLiteStatement: a() compiles createQuery(), m(..) closes the statement. */
+/** Stand-in for androidx.room.SharedSQLiteStatement: acquire() compiles createQuery(), release(..) closes the statement. */
 public abstract class SharedSQLiteStatement {
-    final RoomDb db;
+    final RoomDatabase db;
 
-    protected SharedSQLiteStatement(RoomDb db) {
+    protected SharedSQLiteStatement(RoomDatabase db) {
         this.db = db;
     }
 
     public abstract String createQuery();
 
-    /** acquire */
-    public SupportSQLiteStatement a() {
+    public SupportSQLiteStatement acquire() {
         return new Compiled(db.database.compileStatement(createQuery()));
     }
 

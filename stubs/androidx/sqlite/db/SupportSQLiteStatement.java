@@ -1,26 +1,14 @@
 package androidx.sqlite.db;
 
-import sqlite.SqlStatement;
-import sqlite.Statement;
+/** Stand-in for androidx.sqlite.db.SupportSQLiteStatement; bindString takes the value first. */
+public interface SupportSQLiteStatement {
+    void bindLong(int index, long value);
 
-/** Stand-in for androidx.sqlite.db.SupportSQLiteStatement under its shrunk names, each a call of the named one. */
-public interface SupportSQLiteStatement extends SqlStatement, Statement {
+    void bindNull(int index);
+
+    void bindString(String value, int index);
+
+    void execute();
 
     int executeUpdateDelete();
-
-    default void a() {
-        execute();
-    }
-
-    default void d(int index) {
-        bindNull(index);
-    }
-
-    default void f(int index, long value) {
-        bindLong(index, value);
-    }
-
-    default void i(String value, int index) {
-        bindString(value, index);
-    }
 }

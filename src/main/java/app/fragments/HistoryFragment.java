@@ -30,6 +30,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import model.FavoriteEntity;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * The Favorites screen: the favorite verbs (QueryCallable kind 1), a tap opens one (tag 8), a
@@ -54,7 +55,7 @@ public class HistoryFragment extends Fragment {
         listView.setOnItemClickListener((parent, view, position, id) -> new DispatchRunnable(this, 8, adapter.getItem(position)).run());
         executor.execute(() -> {
             ArrayList<String> words = new ArrayList<>();
-            for (Object favorite : (List) new QueryCallable(favorites, androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM favorite ORDER BY favorite", 0), 1).call()) {
+            for (Object favorite : (List) new QueryCallable(favorites, RoomSQLiteQuery.acquire("SELECT * FROM favorite ORDER BY favorite", 0), 1).call()) {
                 words.add(((FavoriteEntity) favorite).favorite);
             }
             handler.post(() -> adapter.addAll(words));

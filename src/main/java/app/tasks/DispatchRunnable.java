@@ -34,12 +34,12 @@ import app.viewmodel.VerbViewModel;
 import concurrent.ContextTask;
 import concurrent.SerialExecutor;
 import data.VerbLoader;
-import db.Database;
+import androidx.room.RoomDatabase;
 import entity.Entry;
 import os.HandlerHelper;
 import repository.EntryRepository;
-import sql.InsertAdapter;
-import sqlite.Statement;
+import room.EntityAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -303,14 +303,14 @@ public final class DispatchRunnable implements Runnable {
          case 1:
             Entry entry = (Entry)argument;
             EntryDao entryDao = (EntryDao)((EntryRepository)target).dao;
-            Database database = (Database)entryDao.database;
+            RoomDatabase database = (RoomDatabase)entryDao.database;
             // The thread check comes before the transaction opens.
-            database.checkThread();
+            database.assertNotSuspendingTransaction();
             database.beginTransaction();
 
             try {
-               InsertAdapter insertAdapter = (InsertAdapter)entryDao.insertAdapter;
-               Statement statement = insertAdapter.acquire();
+               EntityAdapter insertAdapter = (EntityAdapter)entryDao.insertAdapter;
+               SupportSQLiteStatement statement = insertAdapter.acquire();
 
                try {
                   insertAdapter.bind(statement, entry);

@@ -41,31 +41,31 @@ public final class FavoriteTask implements Runnable {
                 FragmentStore fragmentStore = (FragmentStore) viewModel.repository.dao;
                 RoomDatabase database = (RoomDatabase) fragmentStore.uri;
                 database.assertNotSuspendingTransaction();
-                database.c();
+                database.beginTransaction();
                 try {
                     // Runs the update statement with 0 and the word as its arguments
                     SharedSQLiteStatement statement = (FavoriteUpdateStatement) fragmentStore.updateStatement;
                     // The statement is always handed back through m() in the finally block, even
                     // if binding or execution throws.
-                    SupportSQLiteStatement sqlStatement = statement.a();
+                    SupportSQLiteStatement sqlStatement = statement.acquire();
                     try {
-                        sqlStatement.f(1, 0L);
+                        sqlStatement.bindLong(1, 0L);
                         String word = this.word;
                         // A null word is bound through d(2) rather than as text.
                         if (word == null) {
-                            sqlStatement.d(2);
+                            sqlStatement.bindNull(2);
                         } else {
-                            sqlStatement.i(word, 2);
+                            sqlStatement.bindString(word, 2);
                         }
-                        sqlStatement.a();
+                        sqlStatement.execute();
                     } finally {
                         statement.release(sqlStatement);
                     }
                     // m() is reached only when the statement ran without throwing. j() below runs
                     // in every case.
-                    database.m();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
                 return;
             }
@@ -82,10 +82,10 @@ public final class FavoriteTask implements Runnable {
                     if (word != null && !word.isEmpty()) {
                         FragmentStore fragmentStore2 = (FragmentStore) repository.dao;
                         TreeMap queryPool = RoomSQLiteQuery.queryPool;
-                        RoomSQLiteQuery query = androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM favorite where favorite= ?", 1);
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite where favorite= ?", 1);
                         // The word fills the single placeholder of the favorite lookup.
                         query.bindString(word, 1);
-                        favorites = ((RoomDatabase) fragmentStore2.uri).mInvalidationTracker.createLiveData(new String[]{"favorite"}, new QueryCallable(fragmentStore2, query, 0));
+                        favorites = ((RoomDatabase) fragmentStore2.uri).invalidationTracker.createLiveData(new String[]{"favorite"}, new QueryCallable(fragmentStore2, query, 0));
                     } else {
                         favorites = null;
                     }
@@ -102,19 +102,19 @@ public final class FavoriteTask implements Runnable {
                         FragmentStore fragmentStore3 = (FragmentStore) repository2.dao;
                         RoomDatabase database = (RoomDatabase) fragmentStore3.uri;
                         database.assertNotSuspendingTransaction();
-                        database.c();
+                        database.beginTransaction();
                         try {
                             MultiEntityUpdateAdapter adapter = (MultiEntityUpdateAdapter) fragmentStore3.updateAdapter;
-                            SupportSQLiteStatement sqlStatement = adapter.a();
+                            SupportSQLiteStatement sqlStatement = adapter.acquire();
                             try {
-                                adapter.p(sqlStatement, favorite);
+                                adapter.bind(sqlStatement, favorite);
                                 sqlStatement.executeUpdateDelete();
                             } finally {
                                 adapter.release(sqlStatement);
                             }
-                            database.m();
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.j();
+                            database.endTransaction();
                         }
                     }
                 }

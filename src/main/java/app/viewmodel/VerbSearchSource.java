@@ -27,7 +27,7 @@ public final class VerbSearchSource implements kotlin.jvm.functions.Function0 {
         // The same text fills both placeholders, so it matches as a substring of either infinitive
         // or translation. For example, "run" matches "running". A null query makes both LIKE
         // patterns NULL in SQL, which matches no rows.
-        RoomSQLiteQuery sqlQuery = androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM verb WHERE infinitive LIKE '%' || ? || '%' OR translation LIKE '%' || ? || '%' ORDER BY infinitive ASC", 2);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM verb WHERE infinitive LIKE '%' || ? || '%' OR translation LIKE '%' || ? || '%' ORDER BY infinitive ASC", 2);
         String str = this.query;
         if (str == null) {
             sqlQuery.bindNull(1);

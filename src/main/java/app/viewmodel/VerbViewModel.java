@@ -79,7 +79,7 @@ public final class VerbViewModel extends androidx.lifecycle.AndroidViewModel {
         VerbDao verbDao = (VerbDao) this.repository.dao;
         VerbConverter converter = (VerbConverter) verbDao.converter;
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery query = androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM verb b WHERE infinitive= ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM verb b WHERE infinitive= ?", 1);
         if (infinitive == null) {
             query.bindNull(1);
         } else {
@@ -125,7 +125,7 @@ public final class VerbViewModel extends androidx.lifecycle.AndroidViewModel {
             // The cursor is closed and query.g() is called even when a read throws or no row is
             // found.
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 }

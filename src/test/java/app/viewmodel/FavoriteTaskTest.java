@@ -51,12 +51,12 @@ public class FavoriteTaskTest {
     }
 
     private List<String> favorites() {
-        List<FavoriteEntity> rows = (List<FavoriteEntity>) new QueryCallable(store, androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM favorite ORDER BY id", 0), 1).call();
+        List<FavoriteEntity> rows = (List<FavoriteEntity>) new QueryCallable(store, RoomSQLiteQuery.acquire("SELECT * FROM favorite ORDER BY id", 0), 1).call();
         return rows.stream().map(row -> row.favorite).collect(Collectors.toList());
     }
 
     private Object lookup(String word) {
-        RoomSQLiteQuery query = androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM favorite where favorite= ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite where favorite= ?", 1);
         query.bindString(word, 1);
         return new QueryCallable(store, query, 0).call();
     }

@@ -15,27 +15,27 @@ import java.util.List;
 
 import androidx.room.RoomSQLiteQuery;
 
-import sql.InsertAdapter;
+import room.EntityAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import util.SupportUtils;
 
 /** The history DAO. */
 public final class EntryDao {
     public final LocalRoomDatabase database;
-    public final InsertAdapter insertAdapter;
+    public final EntityAdapter insertAdapter;
 
     public EntryDao(LocalRoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new InsertAdapter(database) {
+        this.insertAdapter = new EntityAdapter(database) {
             @Override
             public String createQuery() {
                 return "INSERT OR ABORT INTO `history` (`id`,`verb`,`date`) VALUES (nullif(?, 0),?,?)";
             }
 
             @Override
-            public void bind(SqlStatement statement, Object obj) {
+            public void bind(SupportSQLiteStatement statement, Object obj) {
                 Entry entry = (Entry) obj;
                 statement.bindLong(1, entry.id);
                 if (entry.name == null) {
@@ -50,7 +50,7 @@ public final class EntryDao {
 
     /** Every history row, newest first. */
     public List<History> loadHistory() {
-        RoomSQLiteQuery query = androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM history ORDER BY date DESC, id DESC", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY date DESC, id DESC", 0);
         try (Cursor cursor = SupportUtils.query(database, query)) {
             int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
             int verbIndex = CursorUtils.getColumnIndexOrThrow(cursor, "verb");
@@ -65,7 +65,7 @@ public final class EntryDao {
             }
             return rows;
         } finally {
-            query.g();
+            query.release();
         }
     }
 }

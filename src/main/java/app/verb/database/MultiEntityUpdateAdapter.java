@@ -8,11 +8,11 @@ import entity.Entry;
 import model.FavoriteEntity;
 
 import room.EntityAdapter;
-import room.RoomDb;
+import androidx.room.RoomDatabase;
 
 import runtime.Preconditions;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter serves five statements: kind 0 and 2 delete by id, kind 1 and 3 update, and any
@@ -49,7 +49,7 @@ public final class MultiEntityUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 statement.bindLong(1, ((FavoriteEntity) obj).id);
@@ -81,7 +81,7 @@ public final class MultiEntityUpdateAdapter extends EntityAdapter {
         }
     }
 
-    public MultiEntityUpdateAdapter(RoomDb db, int i) {
+    public MultiEntityUpdateAdapter(RoomDatabase db, int i) {
         super(db, 0);
         this.kind = i;
     }

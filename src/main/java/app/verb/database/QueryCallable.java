@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 
 import model.FavoriteEntity;
 
-import room.RoomDb;
-import room.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import util.SupportUtils;
 
@@ -21,9 +21,9 @@ import util.SupportUtils;
 public final class QueryCallable implements Callable {
     public final int kind;
     public final FragmentStore source;
-    public final SqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public QueryCallable(FragmentStore source, SqlQuery statement, int i) {
+    public QueryCallable(FragmentStore source, RoomSQLiteQuery statement, int i) {
         this.kind = i;
         this.source = source;
         this.statement = statement;
@@ -36,7 +36,7 @@ public final class QueryCallable implements Callable {
             case 0:
                 // The FragmentStore must hold the database in its uri field, or this cast throws
                 // ClassCastException.
-                Cursor iQuery = SupportUtils.query((RoomDb) this.source.uri, this.statement);
+                Cursor iQuery = SupportUtils.query((RoomDatabase) this.source.uri, this.statement);
                 try {
                     int columnIndexOrThrow = CursorUtils.getColumnIndexOrThrow(iQuery, "id");
                     int columnIndexOrThrow2 = CursorUtils.getColumnIndexOrThrow(iQuery, "favorite");
@@ -59,7 +59,7 @@ public final class QueryCallable implements Callable {
                     iQuery.close();
                 }
             default:
-                Cursor iQuery2 = SupportUtils.query((RoomDb) this.source.uri, this.statement);
+                Cursor iQuery2 = SupportUtils.query((RoomDatabase) this.source.uri, this.statement);
                 try {
                     int columnIndexOrThrow3 = CursorUtils.getColumnIndexOrThrow(iQuery2, "id");
                     int columnIndexOrThrow4 = CursorUtils.getColumnIndexOrThrow(iQuery2, "favorite");

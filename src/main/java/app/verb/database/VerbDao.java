@@ -22,14 +22,14 @@ public final class VerbDao extends VerbDatabase {
 
     /** Inserts or replaces the verbs in one transaction. */
     public void insertAll(List verbs) {
-        roomDatabase.checkThread();
+        roomDatabase.assertNotSuspendingTransaction();
         roomDatabase.beginTransaction();
         try {
-            SupportSQLiteStatement statement = insertAdapter.a();
+            SupportSQLiteStatement statement = insertAdapter.acquire();
             try {
                 for (Object verb : verbs) {
-                    insertAdapter.p(statement, verb);
-                    statement.a();
+                    insertAdapter.bind(statement, verb);
+                    statement.execute();
                 }
             } finally {
                 insertAdapter.release(statement);
@@ -42,16 +42,16 @@ public final class VerbDao extends VerbDatabase {
 
     /** The number of stored verbs. */
     public int count() {
-        RoomSQLiteQuery query = androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT COUNT(*) FROM verb", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM verb", 0);
         try (Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query)) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
-            query.g();
+            query.release();
         }
     }
 
     /** A paging source of every verb by infinitive. */
     public VerbPagingSource allVerbs() {
-        return new VerbPagingSource(this, androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM verb ORDER BY infinitive ASC", 0), roomDatabase, new String[]{"verb"}, 0);
+        return new VerbPagingSource(this, RoomSQLiteQuery.acquire("SELECT * FROM verb ORDER BY infinitive ASC", 0), roomDatabase, new String[]{"verb"}, 0);
     }
 }

@@ -11,7 +11,7 @@ import room.EntityAdapter;
 
 import com.google.gson.Gson;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a Verb to the insert, storing data and samples as JSON text.
@@ -32,7 +32,7 @@ public final class VerbInsertionAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(SqlStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         Verb verb = (Verb) obj;
         statement.bindLong(1, verb.getId());
         if (verb.getInfinitive() == null) {

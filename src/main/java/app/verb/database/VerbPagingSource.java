@@ -38,8 +38,8 @@ import pagingsupport.TransactionLoadLambda;
 import pagingutil.PagingQueries;
 
 import room.ChangeTracker;
-import room.RoomDb;
-import room.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import room.TableObserver;
 import room.TransactionBlock;
 import room.TransactionElement;
@@ -57,14 +57,14 @@ import util.SupportUtils;
  */
 public final class VerbPagingSource {
     public final int kind;
-    public final RoomDb db;
+    public final RoomDatabase db;
     public final TableObserver invalidationObserver;
     public final AtomicInteger lastIndex;
     public final InvalidateCallbackTracker observer;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     public final VerbDatabase owner;
 
-    public VerbPagingSource(VerbDatabase verbDatabase, SqlQuery query, RoomDb db, String[] tables, int i) {
+    public VerbPagingSource(VerbDatabase verbDatabase, RoomSQLiteQuery query, RoomDatabase db, String[] tables, int i) {
         this.kind = i;
         this.owner = verbDatabase;
         Preconditions.checkNotNull(db, "db");
@@ -79,7 +79,7 @@ public final class VerbPagingSource {
     public static final Object access$runInTransaction(VerbPagingSource verbPagingSource, LoadParams params, SuspendContinuation continuation) {
         verbPagingSource.getClass();
         TransactionLoadLambda loadBlock = new TransactionLoadLambda(verbPagingSource, params, null);
-        RoomDb roomDb = verbPagingSource.db;
+        RoomDatabase roomDb = verbPagingSource.db;
         TransactionBlock transactionBlock = new TransactionBlock(roomDb, loadBlock, null);
         // Inside an enclosing transaction, its dispatcher is reused, so the load joins that
         // transaction instead of taking another thread.
@@ -177,7 +177,7 @@ public final class VerbPagingSource {
     }
 
     public final Object runOnQueryDispatcher(LoadParams params, ContinuationFrame continuationFrame) {
-        RoomDb roomDb = this.db;
+        RoomDatabase roomDb = this.db;
         // The first call wraps queryExecutor in a dispatcher and caches it under
         // "QueryDispatcher", so later loads reuse the same instance.
         Map map = roomDb.backingFieldMap;

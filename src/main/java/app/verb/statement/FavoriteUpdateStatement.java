@@ -2,12 +2,12 @@ package app.verb.statement;
 
 import androidx.room.SharedSQLiteStatement;
 
-import room.RoomDb;
+import androidx.room.RoomDatabase;
 
 /** The favorite DAO's insert: the word under a new id (an id of 0 binds as NULL). */
 public final class FavoriteUpdateStatement extends SharedSQLiteStatement {
 
-    public FavoriteUpdateStatement(RoomDb db) {
+    public FavoriteUpdateStatement(RoomDatabase db) {
         super(db);
     }
 

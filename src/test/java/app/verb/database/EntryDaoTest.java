@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -66,8 +66,8 @@ public class EntryDaoTest {
     }
 
     private static void update(MultiEntityUpdateAdapter adapter, Object entity) {
-        SupportSQLiteStatement statement = adapter.a();
-        adapter.p(statement, entity);
+        SupportSQLiteStatement statement = adapter.acquire();
+        adapter.bind(statement, entity);
         assertEquals(1, statement.executeUpdateDelete());
         adapter.release(statement);
     }
@@ -76,7 +76,7 @@ public class EntryDaoTest {
         History history = new History();
         history.name = verb;
         history.date = date;
-        Statement statement = dao.insertAdapter.acquire();
+        SupportSQLiteStatement statement = dao.insertAdapter.acquire();
         try {
             dao.insertAdapter.bind(statement, history);
             statement.execute();

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import androidx.room.RoomSQLiteQuery;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConjugationActivityTest {
@@ -131,7 +132,7 @@ public class ConjugationActivityTest {
 
     static List<String> favorites() {
         List<String> words = new ArrayList<>();
-        for (Object row : (List) new QueryCallable(LocalRoomDatabase.getInstance(getApplication()).fragmentStore(), androidx.room.RoomSQLiteQueryCompanion.acquire("SELECT * FROM favorite", 0), 1).call()) {
+        for (Object row : (List) new QueryCallable(LocalRoomDatabase.getInstance(getApplication()).fragmentStore(), RoomSQLiteQuery.acquire("SELECT * FROM favorite", 0), 1).call()) {
             words.add(((FavoriteEntity) row).favorite);
         }
         return words;

@@ -185,10 +185,10 @@ public class MainActivityTest {
     public void reloadItemImportsTheVerbsAgainAndTheListFollows() throws Exception {
         MainActivity activity = start();
         LocalRoomDatabase database = LocalRoomDatabase.getInstance(app);
-        database.c();
+        database.beginTransaction();
         database.database.delete("verb", "infinitive = ?", new String[]{"be"});
-        database.m();
-        database.j();
+        database.setTransactionSuccessful();
+        database.endTransaction();
         settle();
         assertEquals(19, shown().size());
         shadowOf(activity).clickMenuItem(2131230788);

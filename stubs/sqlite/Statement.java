@@ -1,6 +1,0 @@
-package sqlite;
-
-/** Stand-in for androidx.sqlite.db.SupportSQLiteStatement.execute(). */
-public interface Statement {
-    void execute();
-}
