@@ -1,5 +1,5 @@
 package coroutines;
 
 /** Stand-in for kotlin.coroutines.ContinuationInterceptor. */
-public interface Interceptor extends ExecutionContext {
+public interface Interceptor extends CoroutineContext {
 }

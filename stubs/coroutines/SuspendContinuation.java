@@ -2,5 +2,5 @@ package coroutines;
 
 /** Stand-in for kotlin.coroutines.Continuation: the context a suspended call runs under. */
 public interface SuspendContinuation {
-    ExecutionContext getContext();
+    CoroutineContext getContext();
 }

@@ -20,7 +20,7 @@ public final class DispatchedLoadLambda implements Function1 {
 
     @Override
     public Object invoke(Object continuation) {
-        source.invalidationObserver.register(source.db);
+        source.invalidationObserver.registerIfNecessary(source.db);
         int itemCount = source.lastIndex.get();
         if (itemCount == -1) {
             return VerbPagingSource.access$runInTransaction(source, params, (SuspendContinuation) continuation);

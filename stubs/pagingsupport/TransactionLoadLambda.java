@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import paging.LoadParams;
 
-import pagingutil.PagingQueries;
+import androidx.room.paging.util.RoomPagingUtil;
 
 /** Stand-in for LimitOffsetPagingSource's initialLoad block (run in a transaction): counts the rows, then loads the first page. */
 public final class TransactionLoadLambda implements Function1 {
@@ -22,9 +22,9 @@ public final class TransactionLoadLambda implements Function1 {
 
     @Override
     public Object invoke(Object continuation) {
-        int itemCount = PagingQueries.queryItemCount(source.query, source.db);
+        int itemCount = RoomPagingUtil.queryItemCount(source.query, source.db);
         source.lastIndex.set(itemCount);
-        return PagingQueries.queryDatabase(params, source.query, source.db, itemCount,
+        return RoomPagingUtil.queryDatabase(params, source.query, source.db, itemCount,
                 new ConvertRowsReference(1, source, VerbPagingSource.class, "convertRows", "convertRows(Landroid/database/Cursor;)Ljava/util/List;", 0, 1));
     }
 }

@@ -29,4 +29,8 @@ public class Intrinsics {
         }
         throwable.setStackTrace(Arrays.copyOfRange(stackTrace, last + 1, stackTrace.length));
     }
+
+    public static void throwUninitializedPropertyAccessException(String name) {
+        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
+    }
 }

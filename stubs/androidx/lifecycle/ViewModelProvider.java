@@ -2,7 +2,6 @@ package androidx.lifecycle;
 
 import android.app.Application;
 
-
 import java.util.HashMap;
 
 /** Stand-in for androidx.lifecycle.ViewModelProvider: one view model per class and owner, made by its (Application) constructor. */
@@ -13,8 +12,7 @@ public class ViewModelProvider {
         this.owner = owner;
     }
 
-    /** get(Class). */
-    public Object m(Class modelClass) {
+    public <T> T get(Class<T> modelClass) {
         HashMap<Class, Object> store = owner.getViewModelStore();
         Object model = store.get(modelClass);
         if (model == null) {
@@ -25,6 +23,6 @@ public class ViewModelProvider {
             }
             store.put(modelClass, model);
         }
-        return model;
+        return (T) model;
     }
 }

@@ -3,7 +3,7 @@ package androidx.paging;
 
 import app.verb.database.VerbPagingSource;
 
-import coroutines.ExecutionContext;
+import coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import paging.LoadParams;
 import paging.LoadResult;
 
-import pagingutil.PagingQueries;
+import androidx.room.paging.util.RoomPagingUtil;
 
 import suspension.ContinuationFrame;
 
@@ -24,8 +24,8 @@ import suspension.ContinuationFrame;
 public final class PageFetcher {
     static final ContinuationFrame FRAME = new ContinuationFrame() {
         @Override
-        public ExecutionContext getContext() {
-            return new ExecutionContext() {
+        public CoroutineContext getContext() {
+            return new CoroutineContext() {
             };
         }
     };
@@ -58,7 +58,7 @@ public final class PageFetcher {
         Integer key = initialKey;
         do {
             LoadResult result = (LoadResult) source.runOnQueryDispatcher(new LoadParams(key, config.pageSize), FRAME);
-            if (result == PagingQueries.INVALID) {
+            if (result == RoomPagingUtil.INVALID) {
                 // Its invalidation has loaded the next generation.
                 return;
             }

@@ -2,9 +2,7 @@ package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import exec.TransactionExecutor;
 
-import room.ChangeTracker;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,13 +13,13 @@ import java.util.concurrent.Executor;
 public abstract class RoomDatabase {
     public final SQLiteDatabase database;
     public final Executor queryExecutor = Runnable::run;
-    public final TransactionExecutor transactionExecutor = new TransactionExecutor();
+    public final TransactionExecutor transactionExecutor = new TransactionExecutor(Runnable::run);
     public final Map backingFieldMap = Collections.synchronizedMap(new HashMap());
-    public final ChangeTracker invalidationTracker;
+    public final InvalidationTracker invalidationTracker;
 
     protected RoomDatabase(SQLiteDatabase database, String... tables) {
         this.database = database;
-        this.invalidationTracker = new ChangeTracker(this, tables);
+        this.invalidationTracker = new InvalidationTracker(this, tables);
     }
 
     /** Every transaction here runs on the thread that began it. */

@@ -4,17 +4,16 @@ import androidx.lifecycle.LiveData;
 
 import java.util.concurrent.Callable;
 
-import room.ChangeTracker;
-import room.TableObserver;
+import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 
 /** Stand-in for androidx.room.RoomTrackingLiveData: holds the query's result from the start and again after each write to its tables. */
 public class RoomTrackingLiveData extends LiveData {
     final Callable compute;
-    final TableObserver observer;
+    final ThreadSafeInvalidationObserver observer;
 
-    public RoomTrackingLiveData(ChangeTracker tracker, String[] tables, Callable compute) {
+    public RoomTrackingLiveData(InvalidationTracker tracker, String[] tables, Callable compute) {
         this.compute = compute;
-        this.observer = new TableObserver(tables, () -> {
+        this.observer = new ThreadSafeInvalidationObserver(tables, () -> {
             recompute();
             return null;
         });

@@ -1,7 +1,7 @@
 package adapters;
 
 import actions.ClickAction;
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import diff.ItemDiffCallback;
 import speech.SpeechHelper;
 
@@ -27,10 +27,10 @@ public class VerbListAdapter extends RecyclerView.Adapter<VerbListAdapter.Row> {
     public ClickAction clickListener;
     public final List<Verb> items = new ArrayList<>();
     public final ItemDiffCallback diffCallback;
-    public final BaseActivity activity;
+    public final FragmentActivity activity;
     public final Locale locale;
 
-    public VerbListAdapter(ItemDiffCallback diffCallback, BaseActivity activity, Locale locale) {
+    public VerbListAdapter(ItemDiffCallback diffCallback, FragmentActivity activity, Locale locale) {
         this.diffCallback = diffCallback;
         this.activity = activity;
         this.locale = locale;

@@ -1,11 +1,12 @@
 package recycler;
 
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A thin grey line under each row.
@@ -20,7 +21,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerState state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View row = parent.getChildAt(i);
             canvas.drawRect(row.getLeft(), row.getBottom() - height, row.getRight(), row.getBottom(), paint);

@@ -1,7 +1,6 @@
 package util;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.IObjectWrapperStub;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -99,7 +98,7 @@ public abstract class Util {
      */
     public static IObjectWrapper readInterface(final Parcel in) {
         IBinder binder = in.readStrongBinder();
-        final IObjectWrapper value = IObjectWrapperStub.asInterface(binder);
+        final IObjectWrapper value = IObjectWrapper.Stub.asInterface(binder);
         in.recycle();
         return value;
     }

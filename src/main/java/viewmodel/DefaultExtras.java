@@ -1,12 +1,15 @@
 package viewmodel;
 
-public final class DefaultExtras extends Extras {
+
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+public final class DefaultExtras extends CreationExtras {
 
   public DefaultExtras() {
-    this(InitialExtras.DEFAULT);
+    this(CreationExtras.Empty.INSTANCE);
   }
 
-  public DefaultExtras(Extras initialExtras) {
+  public DefaultExtras(CreationExtras initialExtras) {
     super();
     // Copies every entry of initialExtras; for equal keys its values replace existing ones.
     this.map.putAll(initialExtras.map);

@@ -58,7 +58,7 @@ public class UtilTest {
 
     @Test
     public void readInterfaceWrapsAndRecycles() {
-        com.google.android.gms.dynamic.IObjectWrapperStub local = new com.google.android.gms.dynamic.IObjectWrapperStub() {
+        com.google.android.gms.dynamic.IObjectWrapper.Stub local = new com.google.android.gms.dynamic.IObjectWrapper.Stub() {
             { attachInterface(this, DESCRIPTOR); }
 
             public IBinder asBinder() { return this; }

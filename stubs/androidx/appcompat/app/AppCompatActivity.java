@@ -1,25 +1,24 @@
 package androidx.appcompat.app;
 
-import actionbar.TitleBar;
 
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /** Stand-in for androidx.appcompat.app.AppCompatActivity: a Toolbar as the action bar. */
-public class AppCompatActivity extends BaseActivity {
-    private TitleBar titleBar;
+public class AppCompatActivity extends FragmentActivity {
+    private ActionBar titleBar;
 
     /** setSupportActionBar: the toolbar shows the title and the options menu. */
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
-        titleBar = new TitleBar(getActionBar());
+        titleBar = new ActionBar(getActionBar());
     }
 
     /** getSupportActionBar(): null until C(Toolbar). */
-    public TitleBar getSupportActionBar() {
+    public ActionBar getSupportActionBar() {
         return titleBar;
     }
 

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.BaseActivity;
 
 import java.util.HashMap;
 
@@ -70,12 +69,12 @@ public class Fragment implements ViewModelStoreOwner {
         }
     }
 
-    public BaseActivity getActivity() {
+    public FragmentActivity getActivity() {
         return manager == null ? null : manager.host;
     }
 
-    public BaseActivity requireActivity() {
-        BaseActivity activity = getActivity();
+    public FragmentActivity requireActivity() {
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }

@@ -1,12 +1,11 @@
 package androidx.fragment.app;
 
-import base.BaseActivity;
 
 /** Stand-in for androidx.fragment.app.FragmentActivity.HostCallbacks; n is the activity's fragment manager. */
 public class FragmentHostCallback {
     public final FragmentManager mFragmentManager;
 
-    public FragmentHostCallback(BaseActivity activity) {
+    public FragmentHostCallback(FragmentActivity activity) {
         mFragmentManager = new FragmentManager(activity);
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle.State;
 
 import app.verb.database.FragmentStore;
 
-import base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,13 +20,13 @@ public class FragmentManager {
     private static final String FRAGMENTS = "android:support:fragments";
 
     public final FragmentStore mFragmentStore = new FragmentStore();
-    final BaseActivity host;
+    final FragmentActivity host;
 
     public FragmentManager() {
         this(null);
     }
 
-    FragmentManager(BaseActivity host) {
+    FragmentManager(FragmentActivity host) {
         this.host = host;
         mFragmentStore.uri = new ArrayList();
         mFragmentStore.verb = new HashMap();

@@ -11,13 +11,12 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import recycler.RecyclerState;
 
 /** Stand-in for androidx.recyclerview.widget.RecyclerView, on a ListView: rows of an Adapter, scrolled and recycled. */
 public class RecyclerView extends ListView {
     private LayoutManager layoutManager;
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
-    private final RecyclerState state = new RecyclerState();
+    private final State state = new State();
 
     public RecyclerView(Context context) {
         super(context);
@@ -178,13 +177,17 @@ public class RecyclerView extends ListView {
         RecyclerView recyclerView;
 
         /** onLayoutCompleted: called after each layout of the list. */
-        public void onLayoutCompleted(RecyclerState state) {
+        public void onLayoutCompleted(State state) {
         }
     }
 
     public abstract static class ItemDecoration {
         /** Draws under the rows; the rows on screen are parent.getChildAt(i). */
-        public void onDraw(Canvas canvas, RecyclerView parent, RecyclerState state) {
+        public void onDraw(Canvas canvas, RecyclerView parent, State state) {
         }
+    }
+
+    /** Stand-in for androidx.recyclerview.widget.RecyclerView.State, handed to layout and decoration callbacks. */
+    public static class State {
     }
 }

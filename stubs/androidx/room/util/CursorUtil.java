@@ -2,12 +2,10 @@ package androidx.room.util;
 
 import android.database.Cursor;
 
-import cursors.CursorUtils;
-
-/** Stand-in for androidx.room.util.CursorUtil under its shrunk name. */
+/** Stand-in for androidx.room.util.CursorUtil. */
 public final class CursorUtil {
 
     public static int getColumnIndexOrThrow(Cursor cursor, String name) {
-        return CursorUtils.getColumnIndexOrThrow(cursor, name);
+        return cursor.getColumnIndexOrThrow(name);
     }
 }

@@ -1,11 +1,11 @@
 package kotlinx.coroutines.scheduling;
 
-import concurrency.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
 import java.util.concurrent.ForkJoinPool;
 
 /** Stand-in for kotlinx.coroutines.scheduling.DefaultScheduler: a dispatcher over the common pool. */
-public final class DefaultScheduler extends ExecutorDispatcher {
+public final class DefaultScheduler extends ExecutorCoroutineDispatcherImpl {
 
     public DefaultScheduler() {
         super(ForkJoinPool.commonPool());

@@ -1,6 +1,6 @@
 package app.fragments;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 import actions.ClickAction;
 
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
-import app.verb.database.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import app.viewmodel.PracticeViewModel;
 import app.viewmodel.VerbViewModel;
 
@@ -92,7 +92,7 @@ public class CreatePlanFragment2 extends Fragment {
         // When i() returns null, repository and viewModel stay null.
         if (getActivity() != null) {
             repository = new PracticeViewModel(getActivity().getApplication());
-            viewModel = new ViewModelResolver(this).get(VerbViewModel.class);
+            viewModel = new ViewModelProvider(this).get(VerbViewModel.class);
         }
         listView = (ListView) rootView.findViewById(R.id.listViewGetStarted);
         // The adapter starts empty and is kept in a field so other objects holding this
@@ -110,7 +110,7 @@ public class CreatePlanFragment2 extends Fragment {
         ((ImageButton)rootView.findViewById(R.id.flotante)).setOnClickListener(new ClickAction(this, 6));
         // The cast throws unless the host is a MainActivity, and requireNonNull fails fast on a
         // missing title bar.
-        TitleBar titleBar = ((MainActivity)requireActivity()).getTitleBar();
+        ActionBar titleBar = ((MainActivity)requireActivity()).getTitleBar();
         Objects.requireNonNull(titleBar);
         titleBar.setTitle(getResources().getString(R.string.get_started));
         setHasOptionsMenu();

@@ -1,11 +1,10 @@
 package app.fragments;
 
-import adconfig.BaseAdRequest;
-import adconfig.RequestSettings;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
 import adflags.ClientFlags;
-import adrequest.ManagerAdRequest;
-import adrequest.RequestBuilder;
-import checks.ThreadChecks;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import threads.AdExecutors;
 
 import android.util.Log;
@@ -52,11 +51,11 @@ public final class DelayedTask implements Runnable {
                     if (testDeviceIds != null) {
                         list.addAll(testDeviceIds);
                     }
-                    MobileAds.setRequestConfiguration(new RequestSettings(1, list));
-                    RequestBuilder builder = new RequestBuilder(1);
-                    BaseAdRequest mPublisherAdRequest = new ManagerAdRequest(builder);
+                    MobileAds.setRequestConfiguration(new RequestConfiguration(1, list));
+                    AdManagerAdRequest.Builder builder = new AdManagerAdRequest.Builder(1);
+                    AdRequest mPublisherAdRequest = new AdManagerAdRequest(builder);
                     // This runs through a main-looper handler, so the check passes.
-                    ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                     AdFlags.initialize(mPublisherAdView.getContext());
                     // Only when both flag values are true is the load handed to a background
                     // executor. The return then skips the direct load below.

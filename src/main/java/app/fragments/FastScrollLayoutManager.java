@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.belbevik.core.adapter.RecyclerViewFastScroller;
 
-import recycler.RecyclerState;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows the fast scroller only when the list has more items than the current span.
@@ -23,7 +23,7 @@ public final class FastScrollLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void onLayoutCompleted(RecyclerState state) {
+    public final void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
         // El scroller solo se muestra si hay mas elementos que los visibles
         int visibility = (fragment.adapter.getItemCount() > (findLastVisibleItemPosition() - findFirstVisibleItemPosition()) + 1) ? View.VISIBLE : View.GONE;

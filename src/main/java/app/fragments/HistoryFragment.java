@@ -5,7 +5,7 @@ import actions.ClickAction;
 import app.tasks.DispatchRunnable;
 import app.verb.database.FragmentStore;
 import app.verb.database.QueryCallable;
-import app.verb.database.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import app.viewmodel.FavoriteViewModel;
 import app.viewmodel.VerbViewModel;
 
@@ -48,8 +48,8 @@ public class HistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_getstarted, container, false);
         handler = new Handler(Looper.getMainLooper());
-        historyModel = new ViewModelResolver(this).get(VerbViewModel.class);
-        FragmentStore favorites = (FragmentStore) new ViewModelResolver(this).get(FavoriteViewModel.class).repository.dao;
+        historyModel = new ViewModelProvider(this).get(VerbViewModel.class);
+        FragmentStore favorites = (FragmentStore) new ViewModelProvider(this).get(FavoriteViewModel.class).repository.dao;
         ListView listView = rootView.findViewById(R.id.listViewGetStarted);
         listView.setAdapter(adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1));
         listView.setOnItemClickListener((parent, view, position, id) -> new DispatchRunnable(this, 8, adapter.getItem(position)).run());

@@ -26,7 +26,7 @@ public final class HistoryTask implements Runnable {
             case 1:
                 if (!fragment.destroyed) {
                     fragment.adView = fragment.rootView.findViewById(R.id.bannerView);
-                    fragment.adView.loadAd(new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequestBuilder(1)));
+                    fragment.adView.loadAd(new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder(1)));
                 }
                 return;
             default:

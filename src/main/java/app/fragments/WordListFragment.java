@@ -1,9 +1,9 @@
 package app.fragments;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 import actions.ClickAction;
 import adapters.VerbListAdapter;
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 import diff.ItemDiffCallback;
 import loaders.WordLoadTask;
 import recycler.DividerDecoration;
@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
  */
 public class WordListFragment extends Fragment {
 
-    public BaseActivity activity;
+    public FragmentActivity activity;
 
     public Fragment savedFragment;
     public VerbListAdapter adapter;
@@ -120,7 +120,7 @@ public class WordListFragment extends Fragment {
         }
 
         // The cast throws unless the host is a MainActivity.
-        TitleBar titleBar = ((MainActivity)this.requireActivity()).getTitleBar();
+        ActionBar titleBar = ((MainActivity)this.requireActivity()).getTitleBar();
         Objects.requireNonNull(titleBar);
         titleBar.setTitle(this.getResources().getString(2131755046));
 

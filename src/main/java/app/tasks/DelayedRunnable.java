@@ -18,7 +18,7 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public void run() {
         if (!activity.destroyed) {
-            ((AdView) activity.findViewById(R.id.conjugationBanner)).loadAd(new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequestBuilder(1)));
+            ((AdView) activity.findViewById(R.id.conjugationBanner)).loadAd(new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder(1)));
         }
     }
 }

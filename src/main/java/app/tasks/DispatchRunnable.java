@@ -1,5 +1,7 @@
 package app.tasks;
 
+
+import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -32,11 +34,10 @@ import app.verb.database.EntryDao;
 import app.verb.database.VerbDao;
 import app.viewmodel.VerbViewModel;
 import concurrent.ContextTask;
-import concurrent.SerialExecutor;
+import androidx.room.TransactionExecutor;
 import data.VerbLoader;
 import androidx.room.RoomDatabase;
 import entity.Entry;
-import os.HandlerHelper;
 import repository.EntryRepository;
 import room.EntityAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -75,7 +76,7 @@ public final class DispatchRunnable implements Runnable {
             // Any tag without its own case is treated as a queued command plus the SerialExecutor
             // that owns it.
             Runnable command = (Runnable) target;
-            SerialExecutor executor = (SerialExecutor) argument;
+            TransactionExecutor executor = (TransactionExecutor) argument;
             try {
                command.run();
             } finally {
@@ -88,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
             ((ProfileInstallerInitializer) target).getClass();
             Handler handler;
             if (Build.VERSION.SDK_INT >= 28) {
-               handler = HandlerHelper.createAsync(Looper.getMainLooper());
+               handler = ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper());
             } else {
                handler = new Handler(Looper.getMainLooper());
             }
@@ -101,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
             // No ad is requested for a fragment that is already destroyed.
             if (!detailFragment.destroyed) {
                detailFragment.adView = (AdView) ((View) argument).findViewById(R.id.bannerView);
-               com.google.android.gms.ads.AdRequestBuilder detailBuilder = new com.google.android.gms.ads.AdRequestBuilder(1);
+               com.google.android.gms.ads.AdRequest.Builder detailBuilder = new com.google.android.gms.ads.AdRequest.Builder(1);
                com.google.android.gms.ads.AdRequest detailRequest = new com.google.android.gms.ads.AdRequest(detailBuilder);
                ArrayList detailTestDevices = new ArrayList();
                List detailDeviceIds = Collections.singletonList("B3BD314B2ADB2C575D2E3735B1802F7E");
@@ -148,7 +149,7 @@ public final class DispatchRunnable implements Runnable {
             HistoryFragment bannerHistoryFragment = (HistoryFragment) target;
             if (!bannerHistoryFragment.destroyed) {
                bannerHistoryFragment.adView = (AdView) ((View) argument).findViewById(R.id.bannerView);
-               com.google.android.gms.ads.AdRequestBuilder historyBuilder = new com.google.android.gms.ads.AdRequestBuilder(1);
+               com.google.android.gms.ads.AdRequest.Builder historyBuilder = new com.google.android.gms.ads.AdRequest.Builder(1);
                com.google.android.gms.ads.AdRequest historyRequest = new com.google.android.gms.ads.AdRequest(historyBuilder);
                ArrayList historyTestDevices = new ArrayList();
                List historyDeviceIds = Collections.singletonList("B3BD314B2ADB2C575D2E3735B1802F7E");
@@ -250,7 +251,7 @@ public final class DispatchRunnable implements Runnable {
                adSize.anchoredAdaptive = true;
                bannerAd.setAdSize(adSize);
                bannerAd.setAdUnitId(adPlanFragment.banner);
-               com.google.android.gms.ads.AdRequestBuilder bannerBuilder = new com.google.android.gms.ads.AdRequestBuilder(1);
+               com.google.android.gms.ads.AdRequest.Builder bannerBuilder = new com.google.android.gms.ads.AdRequest.Builder(1);
                com.google.android.gms.ads.AdRequest bannerRequest = new com.google.android.gms.ads.AdRequest(bannerBuilder);
                ArrayList bannerTestDevices = new ArrayList();
                List bannerDeviceIds = Collections.singletonList("B3BD314B2ADB2C575D2E3735B1802F7E");
@@ -289,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
             return;
          case 2:
             Runnable task = (Runnable) argument;
-            SerialExecutor queue = (SerialExecutor) target;
+            TransactionExecutor queue = (TransactionExecutor) target;
             // Throws NullPointerException if the queue is null, before the task runs.
             queue.getClass();
 
@@ -329,7 +330,7 @@ public final class DispatchRunnable implements Runnable {
 
             return;
          case 0:
-            ((TypefaceCallback)target).onTypefaceRetrieved((Typeface)argument);
+            ((ResourcesCompat.FontCallback)target).onTypefaceRetrieved((Typeface)argument);
       }
 
    }

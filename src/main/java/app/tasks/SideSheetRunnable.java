@@ -1,5 +1,7 @@
 package app.tasks;
 
+
+import androidx.core.content.res.ResourcesCompat;
 import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -24,7 +26,7 @@ public final class SideSheetRunnable implements Runnable {
       // Mode 0 reports a failed typeface load; otherwise the side sheet's view is settled with the value.
       switch (mode) {
          case 0 ->
-            ((TypefaceCallback)payload).onTypefaceFailed(value);
+            ((ResourcesCompat.FontCallback)payload).onTypefaceFailed(value);
          default -> {
             SideSheetBehavior<View> behavior = (SideSheetBehavior<View>) payload;
             // The view may be absent. In that case nothing is settled.

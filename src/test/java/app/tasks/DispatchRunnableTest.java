@@ -1,5 +1,7 @@
 package app.tasks;
 
+
+import androidx.core.content.res.ResourcesCompat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +13,7 @@ import android.os.Looper;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import concurrent.SerialExecutor;
+import androidx.room.TransactionExecutor;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public class DispatchRunnableTest {
     @Test
     public void tagZeroHandsTheTypefaceToTheCallback() {
         List<Typeface> retrieved = new ArrayList<>();
-        TypefaceCallback callback = new TypefaceCallback() {
+        ResourcesCompat.FontCallback callback = new ResourcesCompat.FontCallback() {
             @Override
             public void onTypefaceRetrieved(Typeface typeface) {
                 retrieved.add(typeface);
@@ -47,7 +49,7 @@ public class DispatchRunnableTest {
     @Test
     public void serialQueueRunsInOrderAndKeepsDrainingAfterAFailure() {
         List<Runnable> pending = new ArrayList<>();
-        SerialExecutor queue = new SerialExecutor(pending::add);
+        TransactionExecutor queue = new TransactionExecutor(pending::add);
         List<String> ran = new ArrayList<>();
         queue.execute(() -> ran.add("first"));
         queue.execute(() -> {
@@ -69,7 +71,7 @@ public class DispatchRunnableTest {
     @Test
     public void otherTagsRunTheCommandThenScheduleTheNext() {
         List<Runnable> pending = new ArrayList<>();
-        SerialExecutor queue = new SerialExecutor(pending::add);
+        TransactionExecutor queue = new TransactionExecutor(pending::add);
         List<String> ran = new ArrayList<>();
         queue.execute(() -> ran.add("active"));
         queue.execute(() -> ran.add("queued"));

@@ -1,5 +1,7 @@
 package app.tasks;
 
+
+import androidx.core.content.res.ResourcesCompat;
 import static org.junit.Assert.*;
 
 import android.graphics.Typeface;
@@ -20,7 +22,7 @@ public class SideSheetRunnableTest {
     @Test
     public void modeZeroReportsTheFailure() {
         int[] reason = {0};
-        new SideSheetRunnable(-3, 0, new TypefaceCallback() {
+        new SideSheetRunnable(-3, 0, new ResourcesCompat.FontCallback() {
             public void onTypefaceRetrieved(Typeface typeface) {}
 
             public void onTypefaceFailed(int value) { reason[0] = value; }

@@ -16,7 +16,7 @@ import com.belbevik.core.database.entity.Verb;
 import com.belbevik.learningenglish.database.LocalRoomDatabase;
 import com.google.gson.Gson;
 
-import coroutines.ExecutionContext;
+import coroutines.CoroutineContext;
 
 import data.VerbLoader;
 
@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import paging.LoadParams;
 import paging.LoadResult;
 
-import pagingutil.PagingQueries;
+import androidx.room.paging.util.RoomPagingUtil;
 
 import suspension.ContinuationFrame;
 
@@ -100,8 +100,8 @@ public class VerbViewModelTest {
         VerbPagingSource source = dao.allVerbs();
         ContinuationFrame frame = new ContinuationFrame() {
             @Override
-            public ExecutionContext getContext() {
-                return new ExecutionContext() {
+            public CoroutineContext getContext() {
+                return new CoroutineContext() {
                 };
             }
         };
@@ -112,7 +112,7 @@ public class VerbViewModelTest {
         assertNull(last.nextKey);
         dao.insertAll(List.of(bundled.get(0)));
         assertTrue(source.observer.invalid);
-        assertSame(PagingQueries.INVALID, source.runOnQueryDispatcher(new LoadParams(13, 13), frame));
+        assertSame(RoomPagingUtil.INVALID, source.runOnQueryDispatcher(new LoadParams(13, 13), frame));
     }
 
     private List<String> expected(String text) {

@@ -6,7 +6,7 @@ import app.entity.History;
 
 import com.belbevik.learningenglish.database.LocalRoomDatabase;
 
-import cursors.CursorUtils;
+import androidx.room.util.CursorUtil;
 
 import entity.Entry;
 
@@ -19,7 +19,7 @@ import room.EntityAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import util.SupportUtils;
+import androidx.room.util.DBUtil;
 
 /** The history DAO. */
 public final class EntryDao {
@@ -51,10 +51,10 @@ public final class EntryDao {
     /** Every history row, newest first. */
     public List<History> loadHistory() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM history ORDER BY date DESC, id DESC", 0);
-        try (Cursor cursor = SupportUtils.query(database, query)) {
-            int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            int verbIndex = CursorUtils.getColumnIndexOrThrow(cursor, "verb");
-            int dateIndex = CursorUtils.getColumnIndexOrThrow(cursor, "date");
+        try (Cursor cursor = DBUtil.query(database, query)) {
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int verbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "verb");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             ArrayList<History> rows = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 History history = new History();

@@ -10,7 +10,7 @@ import model.FavoriteEntity;
 import room.EntityAdapter;
 import androidx.room.RoomDatabase;
 
-import runtime.Preconditions;
+import runtime.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -27,7 +27,7 @@ public final class MultiEntityUpdateAdapter extends EntityAdapter {
         // This constructor always sets kind 4, so createQuery takes the default branch and returns
         // the verb update.
         this.kind = 4;
-        Preconditions.checkNotNull(lrd, "database");
+        Intrinsics.checkNotNullParameter(lrd, "database");
     }
 
     @Override

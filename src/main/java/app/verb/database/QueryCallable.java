@@ -2,7 +2,7 @@ package app.verb.database;
 
 import android.database.Cursor;
 
-import cursors.CursorUtils;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -12,7 +12,7 @@ import model.FavoriteEntity;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import util.SupportUtils;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads favorite rows. Kind 0 returns only the first row or null; any other kind returns every row
@@ -36,10 +36,10 @@ public final class QueryCallable implements Callable {
             case 0:
                 // The FragmentStore must hold the database in its uri field, or this cast throws
                 // ClassCastException.
-                Cursor iQuery = SupportUtils.query((RoomDatabase) this.source.uri, this.statement);
+                Cursor iQuery = DBUtil.query((RoomDatabase) this.source.uri, this.statement);
                 try {
-                    int columnIndexOrThrow = CursorUtils.getColumnIndexOrThrow(iQuery, "id");
-                    int columnIndexOrThrow2 = CursorUtils.getColumnIndexOrThrow(iQuery, "favorite");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(iQuery, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(iQuery, "favorite");
                     FavoriteEntity favoriteEntity = null;
                     // An empty result returns null, not an empty entity.
                     if (iQuery.moveToFirst()) {
@@ -59,10 +59,10 @@ public final class QueryCallable implements Callable {
                     iQuery.close();
                 }
             default:
-                Cursor iQuery2 = SupportUtils.query((RoomDatabase) this.source.uri, this.statement);
+                Cursor iQuery2 = DBUtil.query((RoomDatabase) this.source.uri, this.statement);
                 try {
-                    int columnIndexOrThrow3 = CursorUtils.getColumnIndexOrThrow(iQuery2, "id");
-                    int columnIndexOrThrow4 = CursorUtils.getColumnIndexOrThrow(iQuery2, "favorite");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(iQuery2, "id");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(iQuery2, "favorite");
                     // The list is sized to the row count, so it never grows while rows are added.
                     ArrayList arrayList = new ArrayList(iQuery2.getCount());
                     while (iQuery2.moveToNext()) {

@@ -9,18 +9,18 @@ import com.belbevik.core.database.converter.VerbConverter;
 import com.belbevik.core.database.entity.Verb;
 import androidx.paging.InvalidateCallbackTracker;
 
-import concurrency.CancellableTask;
-import concurrency.ContextSwitch;
-import concurrency.Dispatcher;
-import concurrency.ExecutorDispatcher;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcherImpl;
 
-import coroutines.ExecutionContext;
+import coroutines.CoroutineContext;
 import coroutines.Interceptor;
 import coroutines.SuspendContinuation;
 
-import cursors.CursorUtils;
+import androidx.room.util.CursorUtil;
 
-import exec.TransactionExecutor;
+import androidx.room.TransactionExecutor;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -35,16 +35,16 @@ import pagingsupport.ConvertRowsReference;
 import pagingsupport.DispatchedLoadLambda;
 import pagingsupport.TransactionLoadLambda;
 
-import pagingutil.PagingQueries;
+import androidx.room.paging.util.RoomPagingUtil;
 
-import room.ChangeTracker;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import room.TableObserver;
+import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 import room.TransactionBlock;
-import room.TransactionElement;
+import androidx.room.TransactionElement;
 
-import runtime.Preconditions;
+import runtime.Intrinsics;
 
 import suspension.ContinuationFrame;
 
@@ -58,7 +58,7 @@ import util.SupportUtils;
 public final class VerbPagingSource {
     public final int kind;
     public final RoomDatabase db;
-    public final TableObserver invalidationObserver;
+    public final ThreadSafeInvalidationObserver invalidationObserver;
     public final AtomicInteger lastIndex;
     public final InvalidateCallbackTracker observer;
     public final RoomSQLiteQuery query;
@@ -67,13 +67,13 @@ public final class VerbPagingSource {
     public VerbPagingSource(VerbDatabase verbDatabase, RoomSQLiteQuery query, RoomDatabase db, String[] tables, int i) {
         this.kind = i;
         this.owner = verbDatabase;
-        Preconditions.checkNotNull(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         this.observer = new InvalidateCallbackTracker();
         this.query = query;
         this.db = db;
         this.lastIndex = new AtomicInteger(-1);
         // The observer calls invalidate() when a watched table changes.
-        this.invalidationObserver = new TableObserver(tables, new InvalidateReference(0, this, VerbPagingSource.class, "invalidate", "invalidate()V", 0, 5));
+        this.invalidationObserver = new ThreadSafeInvalidationObserver(tables, new InvalidateReference(0, this, VerbPagingSource.class, "invalidate", "invalidate()V", 0, 5));
     }
 
     public static final Object access$runInTransaction(VerbPagingSource verbPagingSource, LoadParams params, SuspendContinuation continuation) {
@@ -89,19 +89,19 @@ public final class VerbPagingSource {
             dispatcher = transactionElement.dispatcher;
         }
         if (dispatcher != null) {
-            return ContextSwitch.withContext(dispatcher, transactionBlock, continuation);
+            return BuildersKt.withContext(dispatcher, transactionBlock, continuation);
         }
-        ExecutionContext context = continuation.getContext();
+        CoroutineContext context = continuation.getContext();
         // Otherwise the caller suspends on a cancellable task that the transaction executor
         // resumes.
-        CancellableTask task = new CancellableTask(1, SupportUtils.intercepted(continuation));
+        CancellableContinuationImpl task = new CancellableContinuationImpl(1, SupportUtils.intercepted(continuation));
         task.initCancellability();
         try {
             TransactionExecutor transactionExecutor = roomDb.transactionExecutor;
             if (transactionExecutor != null) {
                 transactionExecutor.execute(new DispatchRunnable(context, task, roomDb, transactionBlock, 6));
             } else {
-                Preconditions.throwUninitialized("internalTransactionExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                 throw null;
             }
         } catch (RejectedExecutionException e) {
@@ -116,14 +116,14 @@ public final class VerbPagingSource {
     public static final LoadResult access$createPagingFlow(VerbPagingSource verbPagingSource, LoadParams params, int i) {
         verbPagingSource.getClass();
         // Rows are mapped through convertRows. i is passed through unchanged.
-        LoadResult result = PagingQueries.queryDatabase(params, verbPagingSource.query, verbPagingSource.db, i, new ConvertRowsReference(1, verbPagingSource, VerbPagingSource.class, "convertRows", "convertRows(Landroid/database/Cursor;)Ljava/util/List;", 0, 1));
-        ChangeTracker tracker = verbPagingSource.db.invalidationTracker;
+        LoadResult result = RoomPagingUtil.queryDatabase(params, verbPagingSource.query, verbPagingSource.db, i, new ConvertRowsReference(1, verbPagingSource, VerbPagingSource.class, "convertRows", "convertRows(Landroid/database/Cursor;)Ljava/util/List;", 0, 1));
+        InvalidationTracker tracker = verbPagingSource.db.invalidationTracker;
         // Syncing triggers and running the refresh now delivers any pending table change to the
         // observer before its flag is read below.
         tracker.syncTriggers();
         tracker.refreshRunnable.run();
         // A load that raced with an invalidation yields the invalid result.
-        return verbPagingSource.observer.invalid ? PagingQueries.INVALID : result;
+        return verbPagingSource.observer.invalid ? RoomPagingUtil.INVALID : result;
     }
 
     /**
@@ -133,15 +133,15 @@ public final class VerbPagingSource {
     public final ArrayList convertRows(Cursor cursor) {
         switch (this.kind) {
         }
-        int columnIndexOrThrow = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-        int columnIndexOrThrow2 = CursorUtils.getColumnIndexOrThrow(cursor, "infinitive");
-        int columnIndexOrThrow3 = CursorUtils.getColumnIndexOrThrow(cursor, "past");
-        int columnIndexOrThrow4 = CursorUtils.getColumnIndexOrThrow(cursor, "participle");
-        int columnIndexOrThrow5 = CursorUtils.getColumnIndexOrThrow(cursor, "spanish");
-        int columnIndexOrThrow6 = CursorUtils.getColumnIndexOrThrow(cursor, "type");
-        int columnIndexOrThrow7 = CursorUtils.getColumnIndexOrThrow(cursor, "data");
-        int columnIndexOrThrow8 = CursorUtils.getColumnIndexOrThrow(cursor, "translation");
-        int columnIndexOrThrow9 = CursorUtils.getColumnIndexOrThrow(cursor, "samples");
+        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "infinitive");
+        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "past");
+        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "participle");
+        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "spanish");
+        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "translation");
+        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "samples");
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             Verb verb = new Verb();
@@ -170,7 +170,7 @@ public final class VerbPagingSource {
             if (Log.isLoggable("Paging", 3)) {
                 StringBuilder sb = new StringBuilder("Invalidated PagingSource ");
                 sb.append(this);
-                Preconditions.checkNotNull(sb.toString(), "message");
+                Intrinsics.checkNotNullParameter(sb.toString(), "message");
                 Log.d("Paging", sb.toString(), null);
             }
         }
@@ -185,13 +185,13 @@ public final class VerbPagingSource {
         if (obj == null) {
             Executor queryExecutor = roomDb.queryExecutor;
             if (queryExecutor != null) {
-                obj = new ExecutorDispatcher(queryExecutor);
+                obj = new ExecutorCoroutineDispatcherImpl(queryExecutor);
                 map.put("QueryDispatcher", obj);
             } else {
-                Preconditions.throwUninitialized("internalQueryExecutor");
+                Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
                 throw null;
             }
         }
-        return ContextSwitch.withContext((Dispatcher) obj, new DispatchedLoadLambda(this, params, null), continuationFrame);
+        return BuildersKt.withContext((CoroutineDispatcher) obj, new DispatchedLoadLambda(this, params, null), continuationFrame);
     }
 }

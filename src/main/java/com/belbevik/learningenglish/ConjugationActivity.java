@@ -153,7 +153,7 @@ public class ConjugationActivity extends AppCompatActivity {
         }
 
 
-        favoriteViewModel = (FavoriteViewModel) new ViewModelProvider(this).m(FavoriteViewModel.class);
+        favoriteViewModel = (FavoriteViewModel) new ViewModelProvider(this).get(FavoriteViewModel.class);
         Application ap = getApplication();
 
         practiceViewModel = new PracticeViewModel(ap);

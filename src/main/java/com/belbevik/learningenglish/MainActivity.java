@@ -1,8 +1,8 @@
 package com.belbevik.learningenglish;
 
-import com.google.android.material.navigation.OnNavigationItemSelectedListener;
+import com.google.android.material.navigation.NavigationView;
 
-import actionbar.TitleBar;
+import androidx.appcompat.app.ActionBar;
 
 import util.ShareHelper;
 
@@ -32,7 +32,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentHostCallback;
 
 import com.belbevik.learningenglish.services.AlarmReceiver;
-import com.google.android.material.navigation.NavigationView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,7 +47,7 @@ import app.fragments.WordListFragment;
  * Main screen: drawer navigation, the word list fragment and share, copy, SMS and email menu
  * actions.
  */
-public class MainActivity extends AppCompatActivity implements OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public ShareHelper shareHelper;
     public final BackStackRecord transaction;
@@ -289,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements OnNavigationItemS
         return true;
     }
 
-    public final TitleBar getTitleBar() {
+    public final ActionBar getTitleBar() {
         return getSupportActionBar();
     }
 

@@ -36,7 +36,7 @@ public class AdView extends FrameLayout {
 
     public final class Client {
         /** Shows the placeholder at the ad size, 50dp high when no size is known. */
-        public void loadAd(com.google.android.gms.ads.AdRequestBuilder requestData) {
+        public void loadAd(com.google.android.gms.ads.AdRequest.Builder requestData) {
             float density = getResources().getDisplayMetrics().density;
             boolean sized = adSize != null && adSize.height > 0;
             TextView placeholder = new TextView(getContext());

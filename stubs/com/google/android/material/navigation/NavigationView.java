@@ -52,4 +52,9 @@ public class NavigationView extends LinearLayout {
     public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
+
+    /** Stand-in for NavigationView.OnNavigationItemSelectedListener. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
 }

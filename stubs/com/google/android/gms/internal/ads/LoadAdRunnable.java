@@ -1,15 +1,15 @@
 package com.google.android.gms.internal.ads;
 
-import adconfig.BaseAdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 /** Stand-in for the ads background-load runnable (its int is a merged-class tag): the view loads on its thread. */
 public final class LoadAdRunnable implements Runnable {
     private final AdManagerAdView view;
-    private final BaseAdRequest request;
+    private final AdRequest request;
 
-    public LoadAdRunnable(AdManagerAdView view, int kind, BaseAdRequest request) {
+    public LoadAdRunnable(AdManagerAdView view, int kind, AdRequest request) {
         this.view = view;
         this.request = request;
     }

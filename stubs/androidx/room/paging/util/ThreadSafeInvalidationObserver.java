@@ -1,4 +1,4 @@
-package room;
+package androidx.room.paging.util;
 
 
 import androidx.room.RoomDatabase;
@@ -8,24 +8,24 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Stand-in for Room's ThreadSafeInvalidationObserver: calls onInvalidated after a write to one of its tables. */
-public class TableObserver {
+public class ThreadSafeInvalidationObserver {
     final String[] tables;
     final Function0 onInvalidated;
     final AtomicBoolean registered = new AtomicBoolean();
 
-    public TableObserver(String[] tables, Function0 onInvalidated) {
+    public ThreadSafeInvalidationObserver(String[] tables, Function0 onInvalidated) {
         this.tables = tables;
         this.onInvalidated = onInvalidated;
     }
 
     /** registerIfNecessary */
-    public void register(RoomDatabase db) {
+    public void registerIfNecessary(RoomDatabase db) {
         if (registered.compareAndSet(false, true)) {
             db.invalidationTracker.addObserver(this);
         }
     }
 
-    void notifyIfWritten(Set<String> written) {
+    public void notifyIfWritten(Set<String> written) {
         for (String table : tables) {
             if (written.contains(table)) {
                 onInvalidated.invoke();

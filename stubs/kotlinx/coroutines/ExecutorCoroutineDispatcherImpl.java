@@ -1,12 +1,12 @@
-package concurrency;
+package kotlinx.coroutines;
 
 import java.util.concurrent.Executor;
 
 /** Stand-in for kotlinx.coroutines' Executor.asCoroutineDispatcher(). */
-public class ExecutorDispatcher extends Dispatcher {
+public class ExecutorCoroutineDispatcherImpl extends CoroutineDispatcher {
     final Executor executor;
 
-    public ExecutorDispatcher(Executor executor) {
+    public ExecutorCoroutineDispatcherImpl(Executor executor) {
         this.executor = executor;
     }
 

@@ -1,4 +1,4 @@
-package concurrent;
+package androidx.room;
 
 import app.tasks.DispatchRunnable;
 
@@ -6,12 +6,12 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
 /** Stand-in for androidx.room.TransactionExecutor: runs its commands one at a time on the executor. */
-public class SerialExecutor implements Executor {
+public class TransactionExecutor implements Executor {
     private final Executor executor;
     private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private Runnable active;
 
-    public SerialExecutor(Executor executor) {
+    public TransactionExecutor(Executor executor) {
         this.executor = executor;
     }
 

@@ -1,4 +1,4 @@
-package pagingutil;
+package androidx.room.paging.util;
 
 import android.database.Cursor;
 
@@ -13,16 +13,16 @@ import paging.LoadResult;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import util.SupportUtils;
+import androidx.room.util.DBUtil;
 
 /** Stand-in for androidx.room.paging.util.RoomPagingUtil: LIMIT/OFFSET pages of a query and its row count. */
-public final class PagingQueries {
+public final class RoomPagingUtil {
     public static final LoadResult INVALID = new LoadResult(null, null);
 
     /** queryDatasource: the page at the key's offset, converted by convertRows. */
     public static LoadResult queryDatabase(LoadParams params, RoomSQLiteQuery query, RoomDatabase db, int itemCount, Function1 convertRows) {
         int offset = params.key == null ? 0 : params.key;
-        try (Cursor cursor = SupportUtils.query(db, around("SELECT * FROM ( ", query, " ) LIMIT ? OFFSET ?", (long) params.loadSize, (long) offset))) {
+        try (Cursor cursor = DBUtil.query(db, around("SELECT * FROM ( ", query, " ) LIMIT ? OFFSET ?", (long) params.loadSize, (long) offset))) {
             List data = (List) convertRows.invoke(cursor);
             int next = offset + data.size();
             return new LoadResult(data, data.isEmpty() || next >= itemCount ? null : next);
@@ -30,7 +30,7 @@ public final class PagingQueries {
     }
 
     public static int queryItemCount(RoomSQLiteQuery query, RoomDatabase db) {
-        try (Cursor cursor = SupportUtils.query(db, around("SELECT COUNT(*) FROM ( ", query, " )"))) {
+        try (Cursor cursor = DBUtil.query(db, around("SELECT COUNT(*) FROM ( ", query, " )"))) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         }
     }

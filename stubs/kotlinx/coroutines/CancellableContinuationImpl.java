@@ -1,24 +1,24 @@
-package concurrency;
+package kotlinx.coroutines;
 
-import coroutines.ExecutionContext;
+import coroutines.CoroutineContext;
 import coroutines.SuspendContinuation;
 
 import java.util.concurrent.CountDownLatch;
 
 /** Stand-in for kotlinx.coroutines.CancellableContinuationImpl: a result that one thread resumes or cancels and another waits for. */
-public final class CancellableTask implements SuspendContinuation {
+public final class CancellableContinuationImpl implements SuspendContinuation {
     final SuspendContinuation delegate;
     final CountDownLatch done = new CountDownLatch(1);
     Object result;
     Throwable failure;
 
     /** resumeMode is Kotlin's MODE_CANCELLABLE. */
-    public CancellableTask(int resumeMode, SuspendContinuation delegate) {
+    public CancellableContinuationImpl(int resumeMode, SuspendContinuation delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public ExecutionContext getContext() {
+    public CoroutineContext getContext() {
         return delegate.getContext();
     }
 

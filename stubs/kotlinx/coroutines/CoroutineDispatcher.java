@@ -1,9 +1,9 @@
-package concurrency;
+package kotlinx.coroutines;
 
 import coroutines.Interceptor;
 
 /** Stand-in for kotlinx.coroutines.CoroutineDispatcher. */
-public abstract class Dispatcher implements Interceptor {
+public abstract class CoroutineDispatcher implements Interceptor {
 
     public abstract void dispatch(Runnable block);
 }

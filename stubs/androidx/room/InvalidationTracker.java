@@ -1,7 +1,8 @@
-package room;
+package androidx.room;
 
 
-import androidx.room.RoomDatabase;
+
+import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,20 +12,19 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomTrackingLiveData;
 
 /**
  * Stand-in for androidx.room.InvalidationTracker: temp triggers mark each written table in a log;
  * a refresh clears the marks and tells the observers of those tables. Observers are held weakly.
  */
-public class ChangeTracker {
+public class InvalidationTracker {
     final RoomDatabase db;
     final String[] tables;
-    final Set<TableObserver> observers = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+    final Set<ThreadSafeInvalidationObserver> observers = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
     volatile boolean triggersMade;
     public final Runnable refreshRunnable = this::refresh;
 
-    public ChangeTracker(RoomDatabase db, String[] tables) {
+    InvalidationTracker(RoomDatabase db, String[] tables) {
         this.db = db;
         this.tables = tables;
     }
@@ -64,16 +64,16 @@ public class ChangeTracker {
                 db.database.endTransaction();
             }
         }
-        ArrayList<TableObserver> watching;
+        ArrayList<ThreadSafeInvalidationObserver> watching;
         synchronized (observers) {
             watching = new ArrayList<>(observers);
         }
-        for (TableObserver observer : watching) {
+        for (ThreadSafeInvalidationObserver observer : watching) {
             observer.notifyIfWritten(written);
         }
     }
 
-    public void addObserver(TableObserver observer) {
+    public void addObserver(ThreadSafeInvalidationObserver observer) {
         observers.add(observer);
     }
 

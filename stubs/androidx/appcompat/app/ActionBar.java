@@ -1,12 +1,10 @@
-package actionbar;
-
-import android.app.ActionBar;
+package androidx.appcompat.app;
 
 /** Stand-in for androidx.appcompat.app.ActionBar, over the framework's action bar that the Toolbar became. */
-public class TitleBar {
-    private final ActionBar bar;
+public class ActionBar {
+    private final android.app.ActionBar bar;
 
-    public TitleBar(ActionBar bar) {
+    public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
@@ -14,7 +12,7 @@ public class TitleBar {
         bar.setTitle(title);
     }
 
-    /** setDisplayHomeAsUpEnabled: the up arrow, which closes the screen (g.l_2). */
+    /** The up arrow, which closes the screen (AppCompatActivity). */
     public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }

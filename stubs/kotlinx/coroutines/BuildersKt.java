@@ -1,20 +1,20 @@
-package concurrency;
+package kotlinx.coroutines;
 
-import coroutines.ExecutionContext;
+import coroutines.CoroutineContext;
 import coroutines.SuspendContinuation;
 
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in for kotlinx.coroutines' withContext: runs the block under the context, on its dispatcher if it is one, and waits for the result. */
-public final class ContextSwitch {
+public final class BuildersKt {
 
-    public static Object withContext(ExecutionContext context, Function1 block, SuspendContinuation continuation) {
+    public static Object withContext(CoroutineContext context, Function1 block, SuspendContinuation continuation) {
         SuspendContinuation inner = () -> context;
-        if (!(context instanceof Dispatcher)) {
+        if (!(context instanceof CoroutineDispatcher)) {
             return block.invoke(inner);
         }
-        CancellableTask task = new CancellableTask(1, inner);
-        ((Dispatcher) context).dispatch(() -> {
+        CancellableContinuationImpl task = new CancellableContinuationImpl(1, inner);
+        ((CoroutineDispatcher) context).dispatch(() -> {
             try {
                 task.resume(block.invoke(inner));
             } catch (RuntimeException e) {

@@ -1,4 +1,4 @@
-package base;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -6,8 +6,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
 
-import androidx.fragment.app.FragmentController;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Lifecycle.State;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -15,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.HashMap;
 
 /** Stand-in for androidx.fragment.app.FragmentActivity (with ComponentActivity's lifecycle n and view models). */
-public class BaseActivity extends Activity implements ViewModelStoreOwner {
+public class FragmentActivity extends Activity implements ViewModelStoreOwner {
     /** mFragments: its host l holds the fragment manager n, usable from a subclass constructor on. */
     public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));
     public final Lifecycle mLifecycleRegistry = new Lifecycle();
