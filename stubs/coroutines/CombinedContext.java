@@ -1,6 +1,5 @@
 package coroutines;
 
-
 /** Stand-in for Kotlin's CombinedContext: left plus element. */
 public final class CombinedContext implements CoroutineContext {
     public final CoroutineContext left;

@@ -1,6 +1,5 @@
 package room;
 
-
 import androidx.room.RoomDatabase;
 import coroutines.SuspendContinuation;
 

@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import android.app.Application;
 
-/** Stand-in for androidx.lifecycle.AndroidViewModel. */
+/** Stand-in for AndroidViewModel. */
 public class AndroidViewModel extends ViewModel {
 
     public AndroidViewModel(Application application) {

@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import java.util.ArrayList;
 
-/** Stand-in for androidx.lifecycle.Lifecycle (LifecycleRegistry): a current state and observers told of each change. */
+/** Stand-in for Lifecycle (LifecycleRegistry): a current state and observers told of each change. */
 public class Lifecycle {
     public enum State {
         DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * Stand-in for androidx.lifecycle.LiveData: e is the value, k until one is set. Observers are
+ * Stand-in for androidx.lifecycle.LiveData: mData is the value, NOT_SET until one is set. Observers are
  * called on the main thread; a value set on another thread is held at once and posted to them.
  */
 public abstract class LiveData {

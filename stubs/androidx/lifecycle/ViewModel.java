@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import java.util.HashMap;
 
-/** Stand-in for androidx.lifecycle.ViewModel: a_3 is the tag bag, c(value, key) setTagIfAbsent. */
+/** Stand-in for androidx.lifecycle.ViewModel: mBagOfTags holds the tags; setTagIfAbsent takes (value, key). */
 public abstract class ViewModel {
     public final HashMap mBagOfTags = new HashMap();
 

@@ -1,6 +1,5 @@
 package androidx.paging;
 
-
 import app.verb.database.VerbPagingSource;
 
 import coroutines.CoroutineContext;
@@ -34,7 +33,7 @@ public final class PageFetcher {
     final PagingConfig config;
     Function1 collector;
     VerbPagingSource source;
-    /** The Flow: collecting it with a j3.l_2 loads the first generation. */
+    /** The Flow: collecting it with a Function1 loads the first generation. */
     public final Function1 flow = collector -> {
         this.collector = (Function1) collector;
         load();

@@ -1,7 +1,5 @@
 package androidx.room;
 
-
-
 import androidx.room.paging.util.ThreadSafeInvalidationObserver;
 import android.database.Cursor;
 
@@ -11,7 +9,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
-
 
 /**
  * Stand-in for androidx.room.InvalidationTracker: temp triggers mark each written table in a log;

@@ -2,8 +2,6 @@ package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 
-
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;

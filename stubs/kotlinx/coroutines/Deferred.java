@@ -1,6 +1,6 @@
 package kotlinx.coroutines;
 
-/** Stand-in for kotlinx.coroutines.Deferred: c() is getCompleted(). */
+/** Stand-in for kotlinx.coroutines.Deferred. */
 public interface Deferred {
     Object getCompleted();
 }

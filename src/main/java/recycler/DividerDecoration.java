@@ -1,12 +1,10 @@
 package recycler;
 
-
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
-
 
 /**
  * A thin grey line under each row.

@@ -13,6 +13,9 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 
 import runtime.Intrinsics;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+import com.google.android.gms.common.api.ApiOptions;
 
 public abstract class Util {
 
@@ -139,7 +142,7 @@ public abstract class Util {
      */
     public static Iterator loadServices() {
         try {
-            List<s3.b_2> providers = Arrays.asList(new s3.b_2[]{new s3.b_2()});
+            List<AndroidDispatcherFactory> providers = Arrays.asList(new AndroidDispatcherFactory[]{new AndroidDispatcherFactory()});
             Iterator iterator = providers.iterator();
             return iterator;
         } catch (Throwable e) {
@@ -148,14 +151,14 @@ public abstract class Util {
     }
 
     // Throws when given any non-null value.
-    public static void checkIsNull(com.google.android.gms.common.api.ApiOptions value) {
+    public static void checkIsNull(ApiOptions value) {
         if (value != null) throw new ClassCastException();
     }
 
     // A zero flag means the named parameter was null: throws an NPE naming the calling method.
     public static void checkNotNullParam(String paramName, int present) {
-        // Requires a frame of h on the stack. The first loop finds h's frames and the second skips
-        // past them, so caller is the frame just below h. Without such a frame the index runs off
+        // Requires a frame of Intrinsics on the stack. The first loop finds its frames and the second skips
+        // past them, so caller is the frame just below Intrinsics. Without such a frame the index runs off
         // the array and an ArrayIndexOutOfBoundsException is thrown.
         if (present == 0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
@@ -185,7 +188,7 @@ public abstract class Util {
 
     public static Iterator loadOtherServices() {
         try {
-            List<s3.a_2> providers = Arrays.asList(new s3.a_2[]{new s3.a_2()});
+            List<AndroidExceptionPreHandler> providers = Arrays.asList(new AndroidExceptionPreHandler[]{new AndroidExceptionPreHandler()});
             Iterator iterator = providers.iterator();
             return iterator;
         } catch (Throwable e) {

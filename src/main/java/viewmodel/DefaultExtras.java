@@ -1,7 +1,5 @@
 package viewmodel;
 
-
-
 import androidx.lifecycle.viewmodel.CreationExtras;
 public final class DefaultExtras extends CreationExtras {
 

@@ -9,7 +9,7 @@ public final class ViewModelKey {
   public final Function1 factory;
 
   public ViewModelKey(Class modelClass) {
-    // Every key gets f0_2.l as its factory, whatever the class.
+    // Every key gets SavedStateHandlesVMInitializer.INSTANCE as its factory, whatever the class.
     SavedStateHandlesVMInitializer defaultFactory = SavedStateHandlesVMInitializer.INSTANCE;
 
     this.modelClass = modelClass;

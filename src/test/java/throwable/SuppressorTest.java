@@ -3,6 +3,7 @@ package throwable;
 import static org.junit.Assert.*;
 
 import org.junit.Test;
+import kotlin.random.FallbackThreadLocalRandom;
 
 public class SuppressorTest {
 
@@ -13,6 +14,6 @@ public class SuppressorTest {
         suppressor.addSuppressed(cause, exception);
         assertArrayEquals(new Throwable[]{exception}, cause.getSuppressed());
         assertEquals(Throwable.class, ThrowableMethods.addSuppressedMethod.getParameterTypes()[0]);
-        assertTrue(suppressor.createFactory() instanceof kotlin.random.FallbackThreadLocalRandom);
+        assertTrue(suppressor.createFactory() instanceof FallbackThreadLocalRandom);
     }
 }

@@ -15,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
@@ -58,7 +61,7 @@ public class UtilTest {
 
     @Test
     public void readInterfaceWrapsAndRecycles() {
-        com.google.android.gms.dynamic.IObjectWrapper.Stub local = new com.google.android.gms.dynamic.IObjectWrapper.Stub() {
+        IObjectWrapper.Stub local = new IObjectWrapper.Stub() {
             { attachInterface(this, DESCRIPTOR); }
 
             public IBinder asBinder() { return this; }
@@ -79,8 +82,8 @@ public class UtilTest {
 
     @Test
     public void servicesAndChecks() {
-        assertTrue(Util.loadServices().next() instanceof s3.b_2);
-        assertTrue(Util.loadOtherServices().next() instanceof s3.a_2);
+        assertTrue(Util.loadServices().next() instanceof AndroidDispatcherFactory);
+        assertTrue(Util.loadOtherServices().next() instanceof AndroidExceptionPreHandler);
         Util.checkIsNull(null);
         assertThrows(ClassCastException.class, () -> Util.checkIsNull(DefaultSettings.instance));
         Util.checkNotNullParam("p", 1);

@@ -19,7 +19,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public final Delegate mActivityImpl;
     public final DrawerLayout mDrawerLayout;
     public final DrawerArrowDrawable mSlider;
-    /** open and close content descriptions: folded away by the shrunk constructor, so none */
+    /** open and close content descriptions: not given to the constructor, so none */
     public int mOpenDrawerContentDescRes;
     public int mCloseDrawerContentDescRes;
     public boolean mWarnedForDisplayHomeAsUp;

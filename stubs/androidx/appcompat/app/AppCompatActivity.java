@@ -1,6 +1,5 @@
 package androidx.appcompat.app;
 
-
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
@@ -11,13 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 public class AppCompatActivity extends FragmentActivity {
     private ActionBar titleBar;
 
-    /** setSupportActionBar: the toolbar shows the title and the options menu. */
+    /** The toolbar shows the title and the options menu. */
     public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
         titleBar = new ActionBar(getActionBar());
     }
 
-    /** getSupportActionBar(): null until C(Toolbar). */
+    /** Null until setSupportActionBar(Toolbar). */
     public ActionBar getSupportActionBar() {
         return titleBar;
     }

@@ -1,6 +1,6 @@
 package androidx.concurrent.futures;
 
-/** Stand-in for CallbackToFutureAdapter.SafeFuture: l is its delegate. */
+/** Stand-in for CallbackToFutureAdapter.SafeFuture: delegate is its delegate. */
 public final class SafeFuture {
     public final ResolvableFuture delegate = new ResolvableFuture();
 }

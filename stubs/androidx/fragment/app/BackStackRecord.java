@@ -2,7 +2,7 @@ package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-/** Stand-in for androidx.fragment.app.BackStackRecord (a FragmentTransaction); b is its manager. */
+/** Stand-in for androidx.fragment.app.BackStackRecord (a FragmentTransaction); mManager is its manager. */
 public class BackStackRecord {
     public FragmentManager mManager;
     private final ArrayList<Fragment> fragments = new ArrayList<>();

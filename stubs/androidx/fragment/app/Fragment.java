@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-
 import java.util.HashMap;
+import androidx.lifecycle.Lifecycle;
 
-/** Stand-in for androidx.fragment.app.Fragment (members under their shrunk names). */
+/** Stand-in for androidx.fragment.app.Fragment. */
 public class Fragment implements ViewModelStoreOwner {
     public boolean mAdded;
     public String mWho = java.util.UUID.randomUUID().toString();
@@ -33,7 +33,7 @@ public class Fragment implements ViewModelStoreOwner {
     boolean hasOptionsMenu;
     Bundle savedState;
     View view;
-    final androidx.lifecycle.Lifecycle lifecycle = new androidx.lifecycle.Lifecycle();
+    final Lifecycle lifecycle = new Lifecycle();
     private final HashMap<Class, Object> viewModelStore = new HashMap<>();
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

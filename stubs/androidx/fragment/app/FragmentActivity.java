@@ -19,7 +19,7 @@ public class FragmentActivity extends Activity implements ViewModelStoreOwner {
     public final Lifecycle mLifecycleRegistry = new Lifecycle();
     private final HashMap<Class, Object> viewModelStore = new HashMap<>();
 
-    private androidx.fragment.app.FragmentManager fragments() {
+    private FragmentManager fragments() {
         return mFragments.mHost.mFragmentManager;
     }
 
@@ -82,7 +82,7 @@ public class FragmentActivity extends Activity implements ViewModelStoreOwner {
         return show;
     }
 
-    /** Items that onOptionsItemSelected leaves unhandled go to the fragments' D(MenuItem). */
+    /** Items that onOptionsItemSelected leaves unhandled go to the fragments' onOptionsItemSelected(MenuItem). */
     @Override
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
         if (featureId != Window.FEATURE_OPTIONS_PANEL) {

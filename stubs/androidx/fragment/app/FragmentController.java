@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-/** Stand-in for androidx.fragment.app.FragmentController; l is its host. */
+/** Stand-in for androidx.fragment.app.FragmentController; mHost is its host. */
 public class FragmentController {
     public final FragmentHostCallback mHost;
 

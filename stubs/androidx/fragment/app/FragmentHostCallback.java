@@ -1,7 +1,6 @@
 package androidx.fragment.app;
 
-
-/** Stand-in for androidx.fragment.app.FragmentActivity.HostCallbacks; n is the activity's fragment manager. */
+/** Stand-in for androidx.fragment.app.FragmentActivity.HostCallbacks; mFragmentManager is the activity's fragment manager. */
 public class FragmentHostCallback {
     public final FragmentManager mFragmentManager;
 

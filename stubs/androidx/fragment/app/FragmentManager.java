@@ -10,12 +10,11 @@ import androidx.lifecycle.Lifecycle.State;
 
 import app.verb.database.FragmentStore;
 
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Stand-in for androidx.fragment.app.FragmentManager; c is its fragment registry. */
+/** Stand-in for FragmentManager; mFragmentStore is its fragment registry. */
 public class FragmentManager {
     private static final String FRAGMENTS = "android:support:fragments";
 
@@ -134,7 +133,7 @@ public class FragmentManager {
         fragment.lifecycle.setCurrentState(target);
     }
 
-    /** The options menus of the fragments that called P(), after the activity's own. */
+    /** The options menus of the fragments that called setHasOptionsMenu(), after the activity's own. */
     public boolean dispatchCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         boolean show = false;
         for (Fragment fragment : added()) {
@@ -155,7 +154,7 @@ public class FragmentManager {
         return false;
     }
 
-    /** Keeps each added fragment's class, id, container, arguments and F(Bundle) state. */
+    /** Keeps each added fragment's class, id, container, arguments and onSaveInstanceState(Bundle) state. */
     public void saveAllState(Bundle outState) {
         ArrayList<Bundle> states = new ArrayList<>();
         for (Fragment fragment : added()) {

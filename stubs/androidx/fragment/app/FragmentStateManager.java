@@ -1,6 +1,6 @@
 package androidx.fragment.app;
 
-/** Stand-in for androidx.fragment.app.FragmentStateManager: c is the managed fragment. */
+/** Stand-in for androidx.fragment.app.FragmentStateManager: mFragment is the managed fragment. */
 public class FragmentStateManager {
     public final Fragment mFragment;
 

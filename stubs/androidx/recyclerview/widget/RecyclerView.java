@@ -11,7 +11,6 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-
 /** Stand-in for androidx.recyclerview.widget.RecyclerView, on a ListView: rows of an Adapter, scrolled and recycled. */
 public class RecyclerView extends ListView {
     private LayoutManager layoutManager;

@@ -2,7 +2,7 @@ package androidx.room.util;
 
 import android.database.Cursor;
 
-/** Stand-in for androidx.room.util.CursorUtil. */
+/** Stand-in for CursorUtil. */
 public final class CursorUtil {
 
     public static int getColumnIndexOrThrow(Cursor cursor, String name) {

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteCursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-/** Stand-in for androidx.room.util.DBUtil. */
+/** Stand-in for DBUtil. */
 public final class DBUtil {
 
     /** Runs the query with its arguments bound by type (String, Long or null). */

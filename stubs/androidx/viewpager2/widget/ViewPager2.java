@@ -16,7 +16,7 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    /** Stand-in for CompositeOnPageChangeCallback: b holds the callbacks told of each page change. */
+    /** Stand-in for CompositeOnPageChangeCallback: mCallbacks holds the callbacks told of each page change. */
     public static final class CompositeOnPageChangeCallback extends OnPageChangeCallback {
         public final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
 

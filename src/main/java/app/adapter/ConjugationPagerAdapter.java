@@ -16,6 +16,7 @@ import app.fragments.CreatePlanSearchFragment;
 import app.fragments.VerbDetailFragment;
 
 import java.util.List;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * The three pages of a verb: infinitive, past simple and past perfect, each a fragment given the
@@ -27,7 +28,7 @@ public final class ConjugationPagerAdapter extends RecyclerView.Adapter<Conjugat
     /** The pages that a saved state brought back, in page order: each goes into its page again. */
     private final List restored;
 
-    public ConjugationPagerAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle, Context context) {
+    public ConjugationPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, Context context) {
         this.fragmentManager = fragmentManager;
         this.restored = fragmentManager.mFragmentStore.getAddedFragments();
     }

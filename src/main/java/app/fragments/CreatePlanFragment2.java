@@ -89,7 +89,7 @@ public class CreatePlanFragment2 extends Fragment {
         }
         View rootView = this.rootView;
         ListView listView;
-        // When i() returns null, repository and viewModel stay null.
+        // When getActivity() returns null, repository and viewModel stay null.
         if (getActivity() != null) {
             repository = new PracticeViewModel(getActivity().getApplication());
             viewModel = new ViewModelProvider(this).get(VerbViewModel.class);
@@ -103,7 +103,7 @@ public class CreatePlanFragment2 extends Fragment {
         executor.execute(new HistoryTask(this, 3));
 
         if(!requireContext().getPackageName().equals("com.example.verbspro")){
-            // Fires after 1000 ms; z() removes it if the fragment is torn down first.
+            // Fires after 1000 ms; onDestroy() removes it if the fragment is torn down first.
             handler.postDelayed(new HistoryTask(this,1), 1000);
         }
 

@@ -40,7 +40,7 @@ public final class DelayedTask implements Runnable {
         WordListFragment wordListFragment = this.owner;
         switch (mode) {
             case 0:
-                // The post can fire after z(), so a torn-down fragment is skipped.
+                // The post can fire after onDestroy(), so a torn-down fragment is skipped.
                 if (!wordListFragment.destroyed) {
                     AdManagerAdView mPublisherAdView = wordListFragment.rootView.findViewById(2131230922);
                     ArrayList list = new ArrayList<>();

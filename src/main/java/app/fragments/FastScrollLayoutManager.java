@@ -27,7 +27,7 @@ public final class FastScrollLayoutManager extends LinearLayoutManager {
         super.onLayoutCompleted(state);
         // El scroller solo se muestra si hay mas elementos que los visibles
         int visibility = (fragment.adapter.getItemCount() > (findLastVisibleItemPosition() - findFirstVisibleItemPosition()) + 1) ? View.VISIBLE : View.GONE;
-        // With P0() at 12 and O0() at 3 the span is 10, so 11 or more items make the scroller
+        // With findLastVisibleItemPosition() at 12 and findFirstVisibleItemPosition() at 3 the span is 10, so 11 or more items make the scroller
         // VISIBLE.
         scroller.setVisibility(visibility);
     }

@@ -6,6 +6,7 @@ import app.tasks.DispatchRunnable;
 import com.belbevik.learningenglish.R;
 
 import java.util.ArrayList;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Kind 1 loads the History screen's banner unless the fragment is destroyed; kind 3 reads the
@@ -26,7 +27,7 @@ public final class HistoryTask implements Runnable {
             case 1:
                 if (!fragment.destroyed) {
                     fragment.adView = fragment.rootView.findViewById(R.id.bannerView);
-                    fragment.adView.loadAd(new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder(1)));
+                    fragment.adView.loadAd(new AdRequest(new AdRequest.Builder(1)));
                 }
                 return;
             default:

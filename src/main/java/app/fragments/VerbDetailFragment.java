@@ -55,7 +55,7 @@ public class VerbDetailFragment extends Fragment {
         this.translationView = rootView.findViewById(R.id.translate);
 
         if(!requireContext().getPackageName().equals("com.example.verbspro")){
-            // Created only on this branch. Otherwise handler stays null, which z() allows for.
+            // Created only on this branch. Otherwise handler stays null, which onDestroy() allows for.
             handler = new Handler(Looper.getMainLooper());
             handler.postDelayed(new DispatchRunnable(this, 11, rootView), 1000);
         } else {

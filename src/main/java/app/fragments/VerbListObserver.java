@@ -1,6 +1,5 @@
 package app.fragments;
 
-
 import androidx.lifecycle.Observer;
 
 import java.util.List;

@@ -3,6 +3,7 @@ package app.tasks;
 import com.belbevik.learningenglish.ConjugationActivity;
 import com.belbevik.learningenglish.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Posted by ConjugationActivity a minute after opening: loads the screen's banner unless the
@@ -18,7 +19,7 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public void run() {
         if (!activity.destroyed) {
-            ((AdView) activity.findViewById(R.id.conjugationBanner)).loadAd(new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder(1)));
+            ((AdView) activity.findViewById(R.id.conjugationBanner)).loadAd(new AdRequest(new AdRequest.Builder(1)));
         }
     }
 }

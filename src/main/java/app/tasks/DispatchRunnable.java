@@ -1,6 +1,5 @@
 package app.tasks;
 
-
 import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.content.Intent;
@@ -47,6 +46,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Runs one deferred task chosen by tag. The target and argument are cast to the types that tag
@@ -102,8 +104,8 @@ public final class DispatchRunnable implements Runnable {
             // No ad is requested for a fragment that is already destroyed.
             if (!detailFragment.destroyed) {
                detailFragment.adView = (AdView) ((View) argument).findViewById(R.id.bannerView);
-               com.google.android.gms.ads.AdRequest.Builder detailBuilder = new com.google.android.gms.ads.AdRequest.Builder(1);
-               com.google.android.gms.ads.AdRequest detailRequest = new com.google.android.gms.ads.AdRequest(detailBuilder);
+               AdRequest.Builder detailBuilder = new AdRequest.Builder(1);
+               AdRequest detailRequest = new AdRequest(detailBuilder);
                ArrayList detailTestDevices = new ArrayList();
                List detailDeviceIds = Collections.singletonList("B3BD314B2ADB2C575D2E3735B1802F7E");
                detailTestDevices.clear();
@@ -112,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
                }
 
                // The request configuration is set before the banner loads.
-               MobileAds.setRequestConfiguration(new com.google.android.gms.ads.RequestConfiguration(1, detailTestDevices));
+               MobileAds.setRequestConfiguration(new RequestConfiguration(1, detailTestDevices));
                detailFragment.adView.loadAd(detailRequest);
             }
 
@@ -149,8 +151,8 @@ public final class DispatchRunnable implements Runnable {
             HistoryFragment bannerHistoryFragment = (HistoryFragment) target;
             if (!bannerHistoryFragment.destroyed) {
                bannerHistoryFragment.adView = (AdView) ((View) argument).findViewById(R.id.bannerView);
-               com.google.android.gms.ads.AdRequest.Builder historyBuilder = new com.google.android.gms.ads.AdRequest.Builder(1);
-               com.google.android.gms.ads.AdRequest historyRequest = new com.google.android.gms.ads.AdRequest(historyBuilder);
+               AdRequest.Builder historyBuilder = new AdRequest.Builder(1);
+               AdRequest historyRequest = new AdRequest(historyBuilder);
                ArrayList historyTestDevices = new ArrayList();
                List historyDeviceIds = Collections.singletonList("B3BD314B2ADB2C575D2E3735B1802F7E");
                historyTestDevices.clear();
@@ -158,7 +160,7 @@ public final class DispatchRunnable implements Runnable {
                   historyTestDevices.addAll(historyDeviceIds);
                }
 
-               MobileAds.setRequestConfiguration(new com.google.android.gms.ads.RequestConfiguration(1, historyTestDevices));
+               MobileAds.setRequestConfiguration(new RequestConfiguration(1, historyTestDevices));
                bannerHistoryFragment.adView.loadAd(historyRequest);
             }
 
@@ -204,7 +206,7 @@ public final class DispatchRunnable implements Runnable {
                // The cast truncates. For example, 1080 px at density 2.75 is 392.7, which becomes
                // 392 dp.
                int widthDp = (int)((float)screenMetrics.widthPixels / screenMetrics.density);
-               com.google.android.gms.ads.AdSize defaultSize = com.google.android.gms.ads.AdSize.BANNER;
+               AdSize defaultSize = AdSize.BANNER;
                adclient.ClientUtil adClient = adclient.ClientSingletons.util;
                // The height comes from the application's resources, while the width comes from the
                // system's.
@@ -221,9 +223,9 @@ public final class DispatchRunnable implements Runnable {
 
                // Banner height follows the screen width, capped at 15% of the screen height
                // (at most 90) and never below 50.
-               com.google.android.gms.ads.AdSize adSize;
+               AdSize adSize;
                if (heightDp == -1) {
-                  adSize = com.google.android.gms.ads.AdSize.INVALID;
+                  adSize = AdSize.INVALID;
                } else {
                   // For example, a height of 851 dp gives round(127.65) = 128, which is capped to
                   // 90.
@@ -245,14 +247,14 @@ public final class DispatchRunnable implements Runnable {
 
                   // The floor of 50 is applied last, so it wins over the cap on short screens. For
                   // example, 300 dp tall gives a cap of 45, and the result is still 50.
-                  adSize = new com.google.android.gms.ads.AdSize(widthDp, Math.max(Math.min(widthHeight, maxHeight), 50));
+                  adSize = new AdSize(widthDp, Math.max(Math.min(widthHeight, maxHeight), 50));
                }
 
                adSize.anchoredAdaptive = true;
                bannerAd.setAdSize(adSize);
                bannerAd.setAdUnitId(adPlanFragment.banner);
-               com.google.android.gms.ads.AdRequest.Builder bannerBuilder = new com.google.android.gms.ads.AdRequest.Builder(1);
-               com.google.android.gms.ads.AdRequest bannerRequest = new com.google.android.gms.ads.AdRequest(bannerBuilder);
+               AdRequest.Builder bannerBuilder = new AdRequest.Builder(1);
+               AdRequest bannerRequest = new AdRequest(bannerBuilder);
                ArrayList bannerTestDevices = new ArrayList();
                List bannerDeviceIds = Collections.singletonList("B3BD314B2ADB2C575D2E3735B1802F7E");
                bannerTestDevices.clear();
@@ -260,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                   bannerTestDevices.addAll(bannerDeviceIds);
                }
 
-               MobileAds.setRequestConfiguration(new com.google.android.gms.ads.RequestConfiguration(1, bannerTestDevices));
+               MobileAds.setRequestConfiguration(new RequestConfiguration(1, bannerTestDevices));
                bannerAd.loadAd(bannerRequest);
                ((LinearLayout)rootView.findViewById(R.id.bannerView)).addView(bannerAd);
             }
@@ -303,14 +305,14 @@ public final class DispatchRunnable implements Runnable {
             }
          case 1:
             Entry entry = (Entry)argument;
-            EntryDao entryDao = (EntryDao)((EntryRepository)target).dao;
+            EntryDao entryDao = ((EntryRepository)target).dao;
             RoomDatabase database = (RoomDatabase)entryDao.database;
             // The thread check comes before the transaction opens.
             database.assertNotSuspendingTransaction();
             database.beginTransaction();
 
             try {
-               EntityAdapter insertAdapter = (EntityAdapter)entryDao.insertAdapter;
+               EntityAdapter insertAdapter = entryDao.insertAdapter;
                SupportSQLiteStatement statement = insertAdapter.acquire();
 
                try {

@@ -45,13 +45,13 @@ public final class FavoriteTask implements Runnable {
                 try {
                     // Runs the update statement with 0 and the word as its arguments
                     SharedSQLiteStatement statement = (FavoriteUpdateStatement) fragmentStore.updateStatement;
-                    // The statement is always handed back through m() in the finally block, even
+                    // The statement is always handed back through release() in the finally block, even
                     // if binding or execution throws.
                     SupportSQLiteStatement sqlStatement = statement.acquire();
                     try {
                         sqlStatement.bindLong(1, 0L);
                         String word = this.word;
-                        // A null word is bound through d(2) rather than as text.
+                        // A null word is bound through bindNull(2) rather than as text.
                         if (word == null) {
                             sqlStatement.bindNull(2);
                         } else {
@@ -61,7 +61,7 @@ public final class FavoriteTask implements Runnable {
                     } finally {
                         statement.release(sqlStatement);
                     }
-                    // m() is reached only when the statement ran without throwing. j() below runs
+                    // setTransactionSuccessful() is reached only when the statement ran without throwing. endTransaction() below runs
                     // in every case.
                     database.setTransactionSuccessful();
                 } finally {
@@ -95,7 +95,7 @@ public final class FavoriteTask implements Runnable {
                 if (favoritesData != null) {
                     DaoRepository repository2 = viewModel2.repository;
                     Object data = favoritesData.mData;
-                    // O_2.k marks "no value yet" and is treated as no entity. Only a value already
+                    // LiveData.NOT_SET marks "no value yet" and is treated as no entity. Only a value already
                     // held is used, so if none has arrived, nothing is written.
                     FavoriteEntity favorite = (FavoriteEntity) (data != LiveData.NOT_SET ? data : null);
                     if (favorite != null) {

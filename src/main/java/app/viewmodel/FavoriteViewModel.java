@@ -12,8 +12,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.AndroidViewModel;
 
-public final class FavoriteViewModel extends androidx.lifecycle.AndroidViewModel {
+public final class FavoriteViewModel extends AndroidViewModel {
     public RoomTrackingLiveData favorites;
     /**
      * With a single thread, submitted tasks run one at a time in the order they were submitted.

@@ -5,8 +5,9 @@ import android.app.Application;
 import app.repository.HistoryRepository;
 
 import com.belbevik.learningenglish.database.LocalRoomDatabase;
+import androidx.lifecycle.AndroidViewModel;
 
-public final class PracticeViewModel extends androidx.lifecycle.AndroidViewModel {
+public final class PracticeViewModel extends AndroidViewModel {
     public final HistoryRepository repository;
 
     public PracticeViewModel(Application application) {

@@ -7,8 +7,9 @@ import java.util.TreeMap;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import kotlin.jvm.functions.Function0;
 
-public final class VerbSearchSource implements kotlin.jvm.functions.Function0 {
+public final class VerbSearchSource implements Function0 {
     public final VerbViewModel viewModel;
     public final String query;
 

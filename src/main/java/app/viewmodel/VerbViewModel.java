@@ -29,8 +29,13 @@ import kotlinx.coroutines.SupervisorJobImpl;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
+import androidx.room.util.DBUtil;
+import androidx.lifecycle.AndroidViewModel;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 
-public final class VerbViewModel extends androidx.lifecycle.AndroidViewModel {
+public final class VerbViewModel extends AndroidViewModel {
     public final MediatorLiveData verbs;
     /**
      * Changes to searchQuery drive verbs through VerbSearchFunction.
@@ -59,7 +64,7 @@ public final class VerbViewModel extends androidx.lifecycle.AndroidViewModel {
         // scope.
         if (scope == null) {
             SupervisorJobImpl job = new SupervisorJobImpl(null);
-            kotlinx.coroutines.scheduling.DefaultScheduler dispatcher = Dispatchers.Default;
+            DefaultScheduler dispatcher = Dispatchers.Default;
             CoroutineContext context = coroutines.CombinedContext.plus(job, MainDispatcherLoader.dispatcher.immediate);
             scope = (CoroutineScope) setTagIfAbsent(new CloseableCoroutineScope(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         }
@@ -77,7 +82,7 @@ public final class VerbViewModel extends androidx.lifecycle.AndroidViewModel {
      */
     public final Verb findVerb(String infinitive) {
         VerbDao verbDao = (VerbDao) this.repository.dao;
-        VerbConverter converter = (VerbConverter) verbDao.converter;
+        VerbConverter converter = verbDao.converter;
         TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM verb b WHERE infinitive= ?", 1);
         if (infinitive == null) {
@@ -85,21 +90,21 @@ public final class VerbViewModel extends androidx.lifecycle.AndroidViewModel {
         } else {
             query.bindString(infinitive, 1);
         }
-        androidx.room.RoomDatabase roomDatabase = (androidx.room.RoomDatabase) verbDao.roomDatabase;
+        RoomDatabase roomDatabase = (RoomDatabase) verbDao.roomDatabase;
         roomDatabase.assertNotSuspendingTransaction();
         // The query runs on the calling thread.
-        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query);
+        Cursor cursor = DBUtil.query(roomDatabase, query);
         try {
             // Columns are found by name, so the table's column order does not matter here.
-            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int infinitiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "infinitive");
-            int pastIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "past");
-            int participleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "participle");
-            int spanishIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "spanish");
-            int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
-            int dataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "data");
-            int translationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "translation");
-            int samplesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "samples");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int infinitiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "infinitive");
+            int pastIndex = CursorUtil.getColumnIndexOrThrow(cursor, "past");
+            int participleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participle");
+            int spanishIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spanish");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            int translationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translation");
+            int samplesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "samples");
             Verb verb = null;
             // Only the first row is read. Any further rows with the same infinitive are ignored.
             if (cursor.moveToFirst()) {
@@ -122,7 +127,7 @@ public final class VerbViewModel extends androidx.lifecycle.AndroidViewModel {
             }
             return verb;
         } finally {
-            // The cursor is closed and query.g() is called even when a read throws or no row is
+            // The cursor is closed and query.release() is called even when a read throws or no row is
             // found.
             cursor.close();
             query.release();

@@ -1,6 +1,5 @@
 package app.tasks;
 
-
 import androidx.core.content.res.ResourcesCompat;
 import static org.junit.Assert.*;
 

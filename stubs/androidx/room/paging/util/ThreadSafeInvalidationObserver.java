@@ -1,6 +1,5 @@
 package androidx.room.paging.util;
 
-
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +17,6 @@ public class ThreadSafeInvalidationObserver {
         this.onInvalidated = onInvalidated;
     }
 
-    /** registerIfNecessary */
     public void registerIfNecessary(RoomDatabase db) {
         if (registered.compareAndSet(false, true)) {
             db.invalidationTracker.addObserver(this);

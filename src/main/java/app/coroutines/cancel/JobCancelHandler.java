@@ -13,6 +13,8 @@ import kotlinx.coroutines.android.HandlerContext;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.concurrent.futures.Completer;
 import androidx.concurrent.futures.SafeFuture;
+import androidx.concurrent.futures.ResolvableFuture;
+import kotlin.Unit;
 
 /**
  * The kind value picks the behaviour. Kind 0 settles the owner's future from the job outcome. Any
@@ -66,10 +68,10 @@ public final class JobCancelHandler extends Lambda implements Function1 {
                     completer.attemptedSetting = true;
                     SafeFuture future = completer.future;
                     if (future != null) {
-                        androidx.concurrent.futures.ResolvableFuture delegate = future.delegate;
+                        ResolvableFuture delegate = future.delegate;
                         delegate.getClass();
                         // The compare-and-set below uses null to mean "not yet set". A null result
-                        // is therefore swapped for g_2.q, so it still counts as set.
+                        // is therefore swapped for AbstractResolvableFuture.NULL, so it still counts as set.
                         Object value = result == null ? AbstractResolvableFuture.NULL : result;
                         if (AbstractResolvableFuture.ATOMIC_HELPER.casValue(delegate, null, value)) {
                             AbstractResolvableFuture.complete(delegate);
@@ -79,10 +81,10 @@ public final class JobCancelHandler extends Lambda implements Function1 {
                         }
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((HandlerContext) owner).handler.removeCallbacks((Runnable) payload);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

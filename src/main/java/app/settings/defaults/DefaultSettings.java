@@ -3,8 +3,9 @@ package app.settings.defaults;
 import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
+import com.google.android.gms.common.api.ApiOptions;
 
-public final class DefaultSettings implements com.google.android.gms.common.api.ApiOptions {
+public final class DefaultSettings implements ApiOptions {
     public static final DefaultSettings instance = new DefaultSettings();
 
     @Override
@@ -17,7 +18,7 @@ public final class DefaultSettings implements com.google.android.gms.common.api.
             return false;
         }
         ((DefaultSettings) obj).getClass();
-        // No fields are compared, so the result rests only on y_2.f applied to nulls.
+        // No fields are compared, so the result rests only on Objects.equal applied to nulls.
         return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 

@@ -3,7 +3,7 @@ package app.util.core;
 import androidx.core.view.ViewCompat;
 
 /**
- * One shared instance; getCode returns whatever E0_2.q() gives, read on each call.
+ * One shared instance; getCode returns whatever ViewCompat.generateViewId() gives, read on each call.
  */
 public final class CodeProvider {
     public static final CodeProvider instance = new CodeProvider();

@@ -66,7 +66,7 @@ public final class FragmentStore implements JsonWritable {
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.verb).values()) {
             if (stateManager != null) {
                 Fragment fragment = stateManager.mFragment;
-                // A fragment whose o does not match the id is searched through fragment.D.c. A
+                // A fragment whose mWho does not match the id is searched through fragment.mChildFragmentManager.mFragmentStore. A
                 // null from there moves on to the next entry.
                 if (!id.equals(fragment.mWho)) {
                     fragment = fragment.mChildFragmentManager.mFragmentStore.findFragment(id);
@@ -139,7 +139,7 @@ public final class FragmentStore implements JsonWritable {
             return;
         }
         hashMap.put(fragment.mWho, fragmentStateManager);
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
@@ -154,7 +154,7 @@ public final class FragmentStore implements JsonWritable {
         if (((HashMap) this.verb).put(fragment.mWho, null) == null) {
             return;
         }
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }

@@ -9,6 +9,7 @@ import java.util.List;
 import androidx.room.RoomSQLiteQuery;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /** The verb DAO. */
 public final class VerbDao extends VerbDatabase {
@@ -43,7 +44,7 @@ public final class VerbDao extends VerbDatabase {
     /** The number of stored verbs. */
     public int count() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM verb", 0);
-        try (Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, query)) {
+        try (Cursor cursor = DBUtil.query(roomDatabase, query)) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         } finally {
             query.release();

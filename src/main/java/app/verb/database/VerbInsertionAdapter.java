@@ -62,7 +62,7 @@ public final class VerbInsertionAdapter extends EntityAdapter {
             statement.bindString(verb.getType(), 6);
         }
         VerbDatabase owner = this.owner;
-        VerbConverter verbConverter = (VerbConverter) owner.converter;
+        VerbConverter verbConverter = owner.converter;
         LinkedHashMap<String, LinkedHashMap<String, List<String>>> data = verb.getData();
         // getClass() throws NullPointerException if the converter is null.
         verbConverter.getClass();
@@ -86,7 +86,7 @@ public final class VerbInsertionAdapter extends EntityAdapter {
             statement.bindString(verb.getTranslation(), 8);
         }
         LinkedHashMap<String, String> samples = verb.getSamples();
-        ((VerbConverter) owner.converter).getClass();
+        owner.converter.getClass();
         // Samples work the same way: str starts as "", so null samples are stored as an empty
         // string.
         if (samples != null) {

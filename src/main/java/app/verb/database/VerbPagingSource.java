@@ -153,11 +153,11 @@ public final class VerbPagingSource {
             verb.setType(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
             String string = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
             VerbDatabase verbDatabase = this.owner;
-            ((VerbConverter) verbDatabase.converter).getClass();
+            verbDatabase.converter.getClass();
             verb.setData(VerbConverter.toData(string));
             verb.setTranslation(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
             String string2 = cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9);
-            ((VerbConverter) verbDatabase.converter).getClass();
+            verbDatabase.converter.getClass();
             verb.setSamples(VerbConverter.toSamples(string2));
             arrayList.add(verb);
         }
@@ -165,9 +165,9 @@ public final class VerbPagingSource {
     }
 
     public final void invalidate() {
-        // Logs only when b() returns true and the Paging tag is enabled at DEBUG (3).
+        // Logs only when invalidate() returns true and the Paging tag is enabled at DEBUG.
         if (this.observer.invalidate()) {
-            if (Log.isLoggable("Paging", 3)) {
+            if (Log.isLoggable("Paging", Log.DEBUG)) {
                 StringBuilder sb = new StringBuilder("Invalidated PagingSource ");
                 sb.append(this);
                 Intrinsics.checkNotNullParameter(sb.toString(), "message");

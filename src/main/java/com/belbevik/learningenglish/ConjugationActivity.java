@@ -26,7 +26,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ConjugationPagerAdapter;
@@ -45,7 +44,10 @@ import app.viewmodel.FavoriteTask;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
+import androidx.lifecycle.Lifecycle;
+import com.google.android.material.tabs.TabLayoutOnPageChangeCallback;
+import com.google.android.material.tabs.ViewPagerOnTabSelectedListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one verb in a three-page tabbed pager, saves the verb to history on open and toggles it as
@@ -81,9 +83,9 @@ public class ConjugationActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_conjug);
 
-        FragmentManager fragmentManager = ((FragmentHostCallback) mFragments.mHost).mFragmentManager;
+        FragmentManager fragmentManager = mFragments.mHost.mFragmentManager;
         Context applicationContext = getApplicationContext();
-        androidx.lifecycle.Lifecycle lifecycle = this.mLifecycleRegistry;
+        Lifecycle lifecycle = this.mLifecycleRegistry;
         ConjugationPagerAdapter adapter = new ConjugationPagerAdapter(fragmentManager, lifecycle, applicationContext);
 
         // Pages get the same extras, including the verb under "KEY_VERB".
@@ -108,9 +110,9 @@ public class ConjugationActivity extends AppCompatActivity {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
         mediator.attached = true;
-        com.google.android.material.tabs.TabLayoutOnPageChangeCallback pageChangeCallback = new com.google.android.material.tabs.TabLayoutOnPageChangeCallback(tabLayout);
+        TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutOnPageChangeCallback(tabLayout);
         ((ArrayList) pager.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeCallback);
-        com.google.android.material.tabs.ViewPagerOnTabSelectedListener tabSelectedListener = new com.google.android.material.tabs.ViewPagerOnTabSelectedListener(pager, true);
+        ViewPagerOnTabSelectedListener tabSelectedListener = new ViewPagerOnTabSelectedListener(pager, true);
         ArrayList listeners = tabLayout.selectedListeners;
         // Added only if absent, so a listener is never registered twice.
         if (!listeners.contains(tabSelectedListener)) {
@@ -153,7 +155,7 @@ public class ConjugationActivity extends AppCompatActivity {
         }
 
 
-        favoriteViewModel = (FavoriteViewModel) new ViewModelProvider(this).get(FavoriteViewModel.class);
+        favoriteViewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
         Application ap = getApplication();
 
         practiceViewModel = new PracticeViewModel(ap);
@@ -188,7 +190,7 @@ public class ConjugationActivity extends AppCompatActivity {
             // The insert runs on the repository executor, off the main thread. The log line below
             // is written once the task is queued, not once it is stored.
             DispatchRunnable task = new DispatchRunnable(repository, 1, history);
-            ((ExecutorService) repository.executor).execute(task);
+            repository.executor.execute(task);
             Log.i("HistoryViewModel", "History saved correctly ".concat(infinitiv));
         }
     }
@@ -242,7 +244,7 @@ public class ConjugationActivity extends AppCompatActivity {
                     if (optionsMenu != null) {
 
                         MenuItem m  = optionsMenu.getItem(0);
-                        m.setIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_action_add1));
+                        m.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_action_add1));
 
                     }
                     Toast
@@ -264,7 +266,7 @@ public class ConjugationActivity extends AppCompatActivity {
                 if (optionsMenu != null) {
 
                     MenuItem m = optionsMenu.getItem(0);
-                    m.setIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_action_remove1));
+                    m.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_action_remove1));
                 }
                 Toast
                         .makeText(this, infinitiv + " " + getText(R.string.rd_msg2), Toast.LENGTH_SHORT)

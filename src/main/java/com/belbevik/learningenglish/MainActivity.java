@@ -20,6 +20,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Telephony;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,7 +30,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentHostCallback;
 
 import com.belbevik.learningenglish.services.AlarmReceiver;
 
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public MainActivity(){
 
-        final FragmentManager fm = ((FragmentHostCallback) mFragments.mHost).mFragmentManager;
+        final FragmentManager fm = mFragments.mHost.mFragmentManager;
         BackStackRecord fragmentFactory  = new BackStackRecord();
         fragmentFactory.mManager = fm;
         transaction = fragmentFactory;
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Back closes the open drawer first; only a closed drawer falls through to default back
         // handling.
-        View drawerView = mDrawerLayout.findDrawerWithGravity(8388611);
+        View drawerView = mDrawerLayout.findDrawerWithGravity(Gravity.START);
         if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
             mDrawerLayout.close();
         } else {
@@ -158,11 +158,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Sync the toggle indicator with the current drawer state
         DrawerLayout toggleDrawer = abdt.mDrawerLayout;
-        View drawerView = toggleDrawer.findDrawerWithGravity(8388611);
+        View drawerView = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // Indicator 1.0 when the drawer is open and 0.0 when closed. The description below
         // uses the same open test.
         abdt.setPosition((drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? 1.0F : 0.0F);
-        View currentDrawerView = toggleDrawer.findDrawerWithGravity(8388611);
+        View currentDrawerView = toggleDrawer.findDrawerWithGravity(Gravity.START);
         int description = (currentDrawerView != null ? DrawerLayout.isDrawerOpen(currentDrawerView) : false) ? abdt.mCloseDrawerContentDescRes : abdt.mOpenDrawerContentDescRes;
         boolean warned = abdt.mWarnedForDisplayHomeAsUp;
         ActionBarDrawerToggle.Delegate delegate = abdt.mActivityImpl;

@@ -17,6 +17,8 @@ import kotlinx.coroutines.Deferred;
 import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.concurrent.futures.Completer;
 import androidx.concurrent.futures.SafeFuture;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobCancelHandlerTest {
@@ -34,7 +36,7 @@ public class JobCancelHandlerTest {
         AtomicInteger listened = new AtomicInteger();
         AbstractResolvableFuture future = completer.future.delegate;
         future.listeners.add(listened::incrementAndGet);
-        assertSame(kotlin.Unit.INSTANCE, new JobCancelHandler(completer, 0, (Deferred) () -> result).invoke(outcome));
+        assertSame(Unit.INSTANCE, new JobCancelHandler(completer, 0, (Deferred) () -> result).invoke(outcome));
         assertTrue(completer.attemptedSetting);
         assertArrayEquals(new Object[3], new Object[]{completer.tag, completer.future, completer.cancellationFuture});
         assertEquals(1, listened.get());
@@ -71,7 +73,7 @@ public class JobCancelHandlerTest {
         Runnable payload = removed::incrementAndGet;
         handler.post(payload);
         handler.post(kept::incrementAndGet);
-        assertSame(kotlin.Unit.INSTANCE, new JobCancelHandler(new kotlinx.coroutines.android.HandlerContext(handler), 1, payload).invoke(null));
+        assertSame(Unit.INSTANCE, new JobCancelHandler(new HandlerContext(handler), 1, payload).invoke(null));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, removed.get());
         assertEquals(1, kept.get());

@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class EntryDaoTest {
 

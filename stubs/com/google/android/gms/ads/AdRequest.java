@@ -8,7 +8,7 @@ public class AdRequest {
         this.requestData = builder;
     }
 
-    /** Stand-in for com.google.android.gms.ads.AdRequest.Builder (its int is a merged-class tag). */
+    /** Stand-in for AdRequest.Builder (its int is a merged-class tag). */
     public static class Builder {
         public Builder(int kind) {
         }

@@ -7,10 +7,9 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-
 /** Stand-in for com.google.android.gms.ads.AdView: nothing is fetched; a loaded banner shows a grey "Ad". */
 public class AdView extends FrameLayout {
-    /** The ad client (BaseAdView.zza): b(requestData) loads. */
+    /** The ad client (BaseAdView.zza): loadAd(requestData) loads. */
     public final Client client = new Client();
     private AdSize adSize;
 
@@ -30,13 +29,13 @@ public class AdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void loadAd(com.google.android.gms.ads.AdRequest request) {
+    public void loadAd(AdRequest request) {
         client.loadAd(request.requestData);
     }
 
     public final class Client {
         /** Shows the placeholder at the ad size, 50dp high when no size is known. */
-        public void loadAd(com.google.android.gms.ads.AdRequest.Builder requestData) {
+        public void loadAd(AdRequest.Builder requestData) {
             float density = getResources().getDisplayMetrics().density;
             boolean sized = adSize != null && adSize.height > 0;
             TextView placeholder = new TextView(getContext());

@@ -1,7 +1,6 @@
 package com.google.android.gms.ads;
 
-
-/** Stand-in for com.google.android.gms.ads.MobileAds: a(..) is setRequestConfiguration. */
+/** Stand-in for com.google.android.gms.ads.MobileAds. */
 public final class MobileAds {
     public static RequestConfiguration requestConfiguration;
 

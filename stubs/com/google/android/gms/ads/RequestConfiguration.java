@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 import java.util.List;
 
-/** Stand-in for com.google.android.gms.ads.RequestConfiguration (its int is a merged-class tag). */
+/** Stand-in for RequestConfiguration (its int is a merged-class tag). */
 public class RequestConfiguration {
     public final List testDeviceIds;
 

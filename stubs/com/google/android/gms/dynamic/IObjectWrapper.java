@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.Binder;
 import android.os.IBinder;
 
-/** Stand-in for com.google.android.gms.dynamic.IObjectWrapper (an AIDL interface). */
+/** Stand-in for IObjectWrapper (an AIDL interface). */
 public interface IObjectWrapper extends IInterface {
     /** Stand-in for IObjectWrapper.Stub. */
     public abstract static class Stub extends Binder implements IObjectWrapper {

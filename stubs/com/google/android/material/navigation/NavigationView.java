@@ -1,6 +1,5 @@
 package com.google.android.material.navigation;
 
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-/** Stand-in for com.google.android.material.sidesheet.SideSheetBehavior: z is the sheet's view. */
+/** Stand-in for com.google.android.material.sidesheet.SideSheetBehavior: viewRef is the sheet's view. */
 public class SideSheetBehavior<V extends View> {
     public static final int STATE_HIDDEN = 5;
 

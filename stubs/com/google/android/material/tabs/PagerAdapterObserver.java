@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class PagerAdapterObserver extends RecyclerView.AdapterDataObserver {
     private final TabLayoutMediator mediator;
 
-    /** The int is the shrunk build's merged-class tag; 0 is this observer. */
+    /** The int is a merged-class tag; 0 is this observer. */
     public PagerAdapterObserver(TabLayoutMediator mediator, int kind) {
         this.mediator = mediator;
     }

@@ -72,7 +72,7 @@ public class TabLayout extends LinearLayout {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
-    /** Selects the tab and tells the listeners of V. */
+    /** Selects the tab and tells the selectedListeners. */
     public void selectTab(Tab tab) {
         if (tab == selected) {
             return;

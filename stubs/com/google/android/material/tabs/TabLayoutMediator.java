@@ -3,7 +3,6 @@ package com.google.android.material.tabs;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-
 /** Stand-in for com.google.android.material.tabs.TabLayoutMediator: one tab per page of the pager's adapter. */
 public class TabLayoutMediator {
     /** Gives a new tab its text. */

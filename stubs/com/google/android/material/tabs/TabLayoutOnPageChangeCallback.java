@@ -2,7 +2,6 @@ package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-
 /** Stand-in for TabLayoutMediator.TabLayoutOnPageChangeCallback: a page change selects its tab. */
 public class TabLayoutOnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     private final TabLayout tabLayout;

@@ -2,7 +2,6 @@ package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-
 /** Stand-in for TabLayoutMediator.ViewPagerOnTabSelectedListener: a selected tab shows its page. */
 public class ViewPagerOnTabSelectedListener implements TabLayout.OnTabSelectedListener {
     private final ViewPager2 viewPager;

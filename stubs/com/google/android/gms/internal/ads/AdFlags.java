@@ -4,7 +4,7 @@ import android.content.Context;
 
 import adflags.ClientFlags;
 
-/** Stand-in for the ads flag list: za is a flag; a(context) puts its default in the flag store. */
+/** Stand-in for the ads flag list: backgroundLoad is a flag; initialize(context) puts its default in the flag store. */
 public final class AdFlags {
     public static final Object backgroundLoad = new Object();
 

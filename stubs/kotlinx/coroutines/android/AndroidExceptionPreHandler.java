@@ -1,5 +1,5 @@
-package s3;
+package kotlinx.coroutines.android;
 
 /** Stand-in for a kotlinx-coroutines Android service provider (AndroidExceptionPreHandler). */
-public final class a_2 {
+public final class AndroidExceptionPreHandler {
 }

@@ -6,7 +6,7 @@ import app.verb.database.VerbDao;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for the app's all-verbs paging-source factory (an R8 lambda under an activity-library name). */
+/** The all-verbs paging-source factory. */
 public final class AllVerbsSource implements Function0 {
     final DaoRepository repository;
 
