@@ -11,14 +11,14 @@ public class Intrinsics {
         return first == null ? second == null : first.equals(second);
     }
 
-    /** checkNotNullParameter: a null value throws the NullPointerException that Util builds. */
+    /** A null value throws the NullPointerException that Util builds. */
     public static void checkNotNullParameter(Object value, String name) {
         if (value == null) {
             Util.checkNotNullParam(name, 0);
         }
     }
 
-    /** sanitizeStackTrace: drops the frames down to the last one of the given class. */
+    /** Drops the frames down to the last one of the given class. */
     public static void sanitizeStackTrace(Throwable throwable, String className) {
         StackTraceElement[] stackTrace = throwable.getStackTrace();
         int last = -1;

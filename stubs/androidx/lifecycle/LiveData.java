@@ -17,7 +17,7 @@ public abstract class LiveData {
     /** Each observer with the version it last received. */
     final LinkedHashMap<Observer, Integer> observers = new LinkedHashMap<>();
 
-    /** observe: the owner's lifecycle is not followed. */
+    /** The owner's lifecycle is not followed. */
     public void observe(LifecycleOwner owner, Observer observer) {
         observeForever(observer);
     }

@@ -9,7 +9,7 @@ public class InvalidateCallbackTracker {
     public volatile boolean invalid;
     final ArrayList<Function0> callbacks = new ArrayList<>();
 
-    /** invalidate(): true only for the call that set the flag. */
+    /** True only for the call that set the flag. */
     public boolean invalidate() {
         ArrayList<Function0> run;
         synchronized (this) {

@@ -15,7 +15,7 @@ import java.util.ServiceConfigurationError;
 import runtime.Intrinsics;
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
-import com.google.android.gms.common.api.ApiOptions;
+import com.google.android.gms.common.api.Api;
 
 public abstract class Util {
 
@@ -151,7 +151,7 @@ public abstract class Util {
     }
 
     // Throws when given any non-null value.
-    public static void checkIsNull(ApiOptions value) {
+    public static void checkIsNull(Api.ApiOptions value) {
         if (value != null) throw new ClassCastException();
     }
 

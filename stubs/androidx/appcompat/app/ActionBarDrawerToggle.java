@@ -38,7 +38,7 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         });
     }
 
-    /** setPosition: 0 closed, 1 open. */
+    /** The indicator: 0 closed, 1 open. */
     public void setPosition(float position) {
         mSlider.position = position;
         mSlider.invalidateSelf();

@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /** Stand-in for androidx.concurrent.futures.AbstractResolvableFuture: value stays null until settled. */
 public abstract class AbstractResolvableFuture {
     public static final AtomicHelper ATOMIC_HELPER = new AtomicHelper();
-    /** NULL: the value of a future settled with null. */
+    /** The value of a future settled with null. */
     public static final Object NULL = new Object();
 
     public volatile Object value;
     public final ConcurrentLinkedQueue<Runnable> listeners = new ConcurrentLinkedQueue<>();
 
-    /** complete: runs the listeners once. */
+    /** Runs the listeners once. */
     public static void complete(AbstractResolvableFuture future) {
         for (Runnable listener; (listener = future.listeners.poll()) != null; ) {
             listener.run();

@@ -24,7 +24,7 @@ public class Fragment implements ViewModelStoreOwner {
     public FragmentManager mChildFragmentManager = new FragmentManager();
     public boolean mRetainInstance;
     public Bundle mArguments;
-    /** mViewLifecycleOwner: set while the view exists */
+    /** Set while the view exists */
     public FragmentViewLifecycleOwner mViewLifecycleOwner;
     public boolean mCalled;
 

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashMap;
 
-/** Stand-in for androidx.fragment.app.FragmentActivity (with ComponentActivity's lifecycle n and view models). */
+/** Stand-in for androidx.fragment.app.FragmentActivity (with ComponentActivity's mLifecycleRegistry and view models). */
 public class FragmentActivity extends Activity implements ViewModelStoreOwner {
-    /** mFragments: its host l holds the fragment manager n, usable from a subclass constructor on. */
+    /** Its host mHost holds the fragment manager mFragmentManager, usable from a subclass constructor on. */
     public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));
     public final Lifecycle mLifecycleRegistry = new Lifecycle();
     private final HashMap<Class, Object> viewModelStore = new HashMap<>();

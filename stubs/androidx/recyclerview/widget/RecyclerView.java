@@ -27,7 +27,7 @@ public class RecyclerView extends ListView {
         setDivider(null);
     }
 
-    /** exceptionLabel(): a short description of the view. */
+    /** A short description of the view. */
     public String exceptionLabel() {
         return " " + super.toString() + ", context:" + getContext();
     }
@@ -175,7 +175,7 @@ public class RecyclerView extends ListView {
     public abstract static class LayoutManager {
         RecyclerView recyclerView;
 
-        /** onLayoutCompleted: called after each layout of the list. */
+        /** Called after each layout of the list. */
         public void onLayoutCompleted(State state) {
         }
     }

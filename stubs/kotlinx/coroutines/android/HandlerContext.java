@@ -7,7 +7,7 @@ import coroutines.CoroutineContext;
 /** Stand-in for kotlinx.coroutines.android.HandlerContext: a dispatcher over m, a Handler. */
 public class HandlerContext implements CoroutineContext {
     public final Handler handler;
-    /** immediate: the same handler's context. */
+    /** The same handler's context. */
     public final HandlerContext immediate = this;
 
     public HandlerContext(Handler handler) {

@@ -11,8 +11,7 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.android.HandlerContext;
 
 import androidx.concurrent.futures.AbstractResolvableFuture;
-import androidx.concurrent.futures.Completer;
-import androidx.concurrent.futures.SafeFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.ResolvableFuture;
 import kotlin.Unit;
 
@@ -40,13 +39,13 @@ public final class JobCancelHandler extends Lambda implements Function1 {
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                Completer completer = (Completer) owner;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) owner;
                 if (th != null) {
                     // A cancelled job cancels the future. Any other throwable is passed to the
                     // future as its failure.
                     if (th instanceof CancellationException) {
                         completer.attemptedSetting = true;
-                        SafeFuture future = completer.future;
+                        CallbackToFutureAdapter.SafeFuture future = completer.future;
                         if (future != null && future.delegate.cancel(true)) {
                             // The completer fields are cleared only when the future accepted the
                             // outcome. If it was already settled, they stay as they are.
@@ -56,7 +55,7 @@ public final class JobCancelHandler extends Lambda implements Function1 {
                         }
                     } else {
                         completer.attemptedSetting = true;
-                        SafeFuture future = completer.future;
+                        CallbackToFutureAdapter.SafeFuture future = completer.future;
                         if (future != null && future.delegate.setException(th)) {
                             completer.tag = null;
                             completer.future = null;
@@ -66,7 +65,7 @@ public final class JobCancelHandler extends Lambda implements Function1 {
                 } else {
                     Object result = ((Deferred) payload).getCompleted();
                     completer.attemptedSetting = true;
-                    SafeFuture future = completer.future;
+                    CallbackToFutureAdapter.SafeFuture future = completer.future;
                     if (future != null) {
                         ResolvableFuture delegate = future.delegate;
                         delegate.getClass();

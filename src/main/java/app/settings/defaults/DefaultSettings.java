@@ -3,9 +3,9 @@ package app.settings.defaults;
 import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
-import com.google.android.gms.common.api.ApiOptions;
+import com.google.android.gms.common.api.Api;
 
-public final class DefaultSettings implements ApiOptions {
+public final class DefaultSettings implements Api.ApiOptions {
     public static final DefaultSettings instance = new DefaultSettings();
 
     @Override

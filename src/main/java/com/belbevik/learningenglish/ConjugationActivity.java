@@ -5,7 +5,6 @@ import app.helper.PageHelper;
 import app.tasks.DelayedRunnable;
 import app.tasks.DispatchRunnable;
 
-import com.google.android.material.tabs.PagerAdapterObserver;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.tabs.TabConfigurator;
@@ -45,8 +44,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 import androidx.lifecycle.Lifecycle;
-import com.google.android.material.tabs.TabLayoutOnPageChangeCallback;
-import com.google.android.material.tabs.ViewPagerOnTabSelectedListener;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -110,15 +107,15 @@ public class ConjugationActivity extends AppCompatActivity {
             throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
         mediator.attached = true;
-        TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutOnPageChangeCallback(tabLayout);
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
         ((ArrayList) pager.mExternalPageChangeCallbacks.mCallbacks).add(pageChangeCallback);
-        ViewPagerOnTabSelectedListener tabSelectedListener = new ViewPagerOnTabSelectedListener(pager, true);
+        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager, true);
         ArrayList listeners = tabLayout.selectedListeners;
         // Added only if absent, so a listener is never registered twice.
         if (!listeners.contains(tabSelectedListener)) {
             listeners.add(tabSelectedListener);
         }
-        PagerAdapterObserver adapterObserver = new PagerAdapterObserver(mediator, 0);
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = new TabLayoutMediator.PagerAdapterObserver(mediator, 0);
         mediator.adapter.registerAdapterDataObserver(adapterObserver);
         mediator.populateTabsFromPagerAdapter();
         tabLayout.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true, true);

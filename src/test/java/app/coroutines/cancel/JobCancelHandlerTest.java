@@ -15,24 +15,23 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlinx.coroutines.Deferred;
 import androidx.concurrent.futures.AbstractResolvableFuture;
-import androidx.concurrent.futures.Completer;
-import androidx.concurrent.futures.SafeFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import kotlinx.coroutines.android.HandlerContext;
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobCancelHandlerTest {
 
-    private static Completer completer() {
-        Completer completer = new Completer();
+    private static CallbackToFutureAdapter.Completer completer() {
+        CallbackToFutureAdapter.Completer completer = new CallbackToFutureAdapter.Completer();
         completer.tag = "tag";
-        completer.future = new SafeFuture();
+        completer.future = new CallbackToFutureAdapter.SafeFuture();
         completer.cancellationFuture = new Object();
         return completer;
     }
 
     private static Object settle(Throwable outcome, Object result) {
-        Completer completer = completer();
+        CallbackToFutureAdapter.Completer completer = completer();
         AtomicInteger listened = new AtomicInteger();
         AbstractResolvableFuture future = completer.future.delegate;
         future.listeners.add(listened::incrementAndGet);
@@ -55,8 +54,8 @@ public class JobCancelHandlerTest {
     @Test
     public void aSettledFutureKeepsTheCompleter() {
         for (Throwable outcome : new Throwable[]{new CancellationException(), new Exception(), null}) {
-            Completer completer = completer();
-            SafeFuture future = completer.future;
+            CallbackToFutureAdapter.Completer completer = completer();
+            CallbackToFutureAdapter.SafeFuture future = completer.future;
             future.delegate.setException(new IllegalStateException());
             Object before = future.delegate.value;
             new JobCancelHandler(completer, 0, (Deferred) () -> "late").invoke(outcome);

@@ -10,7 +10,7 @@ public class SideSheetBehavior<V extends View> {
 
     public WeakReference viewRef = new WeakReference<V>(null);
 
-    /** startSettling: a hidden sheet moves out past its right edge, any other state back in place. */
+    /** A hidden sheet moves out past its right edge, any other state back in place. */
     public void startSettling(View child, int state, boolean isReleasingView) {
         child.setTranslationX(state == STATE_HIDDEN ? child.getWidth() : 0);
     }

@@ -32,7 +32,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** selectedListeners: OnTabSelectedListener */
+    /** The OnTabSelectedListeners. */
     public final ArrayList selectedListeners = new ArrayList();
     private final ArrayList<Tab> tabs = new ArrayList<>();
     private Tab selected;
@@ -91,7 +91,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    /** setScrollPosition: shows the tab at position + offset as selected, without telling the listeners. */
+    /** Shows the tab at position + offset as selected, without telling the listeners. */
     public void setScrollPosition(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicatorPosition, boolean alsoUpdateSelectedTab) {
         Tab tab = getTabAt(Math.round(position + positionOffset));
         if (tab != null) {

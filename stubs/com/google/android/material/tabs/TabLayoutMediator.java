@@ -22,7 +22,7 @@ public class TabLayoutMediator {
         this.strategy = strategy;
     }
 
-    /** populateTabsFromPagerAdapter(): the tabs anew, the pager's page selected. */
+    /** The tabs anew, the pager's page selected. */
     public void populateTabsFromPagerAdapter() {
         tabLayout.removeAllTabs();
         if (adapter == null) {
@@ -36,6 +36,53 @@ public class TabLayoutMediator {
         }
         if (count > 0) {
             tabLayout.selectTab(tabLayout.getTabAt(Math.min(viewPager.getCurrentItem(), count - 1)));
+        }
+    }
+
+    /** Stand-in for TabLayoutMediator.PagerAdapterObserver: the tabs follow the adapter's changes. */
+    public static class PagerAdapterObserver extends RecyclerView.AdapterDataObserver {
+        private final TabLayoutMediator mediator;
+
+        /** The int is a merged-class tag; 0 is this observer. */
+        public PagerAdapterObserver(TabLayoutMediator mediator, int kind) {
+            this.mediator = mediator;
+        }
+
+        @Override
+        public void onChanged() {
+            mediator.populateTabsFromPagerAdapter();
+        }
+    }
+
+    /** Stand-in for TabLayoutMediator.TabLayoutOnPageChangeCallback: a page change selects its tab. */
+    public static class TabLayoutOnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+        private final TabLayout tabLayout;
+
+        public TabLayoutOnPageChangeCallback(TabLayout tabLayout) {
+            this.tabLayout = tabLayout;
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            TabLayout.Tab tab = tabLayout.getTabAt(position);
+            if (tab != null) {
+                tabLayout.selectTab(tab);
+            }
+        }
+    }
+
+    /** Stand-in for TabLayoutMediator.ViewPagerOnTabSelectedListener: a selected tab shows its page. */
+    public static class ViewPagerOnTabSelectedListener implements TabLayout.OnTabSelectedListener {
+        private final ViewPager2 viewPager;
+
+        /** Pages change without animation, so smoothScroll has no effect. */
+        public ViewPagerOnTabSelectedListener(ViewPager2 viewPager, boolean smoothScroll) {
+            this.viewPager = viewPager;
+        }
+
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            viewPager.setCurrentItem(tab.getPosition());
         }
     }
 }
