@@ -70,8 +70,6 @@ public final class DispatchRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Object argument = DispatchRunnable.this.argument;
-      Object target = DispatchRunnable.this.target;
       // Each tag selects one deferred task; target and argument are its inputs.
       switch (tag) {
          default:

@@ -11,7 +11,6 @@ import app.tabs.TabConfigurator;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,7 +23,6 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapter.ConjugationPagerAdapter;
@@ -43,7 +41,6 @@ import app.viewmodel.FavoriteTask;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
-import androidx.lifecycle.Lifecycle;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -80,10 +77,7 @@ public class ConjugationActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_conjug);
 
-        FragmentManager fragmentManager = mFragments.mHost.mFragmentManager;
-        Context applicationContext = getApplicationContext();
-        Lifecycle lifecycle = this.mLifecycleRegistry;
-        ConjugationPagerAdapter adapter = new ConjugationPagerAdapter(fragmentManager, lifecycle, applicationContext);
+        ConjugationPagerAdapter adapter = new ConjugationPagerAdapter(mFragments.mHost.mFragmentManager, mLifecycleRegistry, getApplicationContext());
 
         // Pages get the same extras, including the verb under "KEY_VERB".
         adapter.extras = getIntent().getExtras();
@@ -95,10 +89,8 @@ public class ConjugationActivity extends AppCompatActivity {
 
         TabLayout tabLayout = findViewById(R.id.tab_layout);
 
-        var tabConfigurationStrategy = new TabConfigurator(this);
-
         // Attach the tabs to the pager
-        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, tabConfigurationStrategy);
+        TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, new TabConfigurator(this));
         // These checks need setAdapter to have run first; otherwise the adapter check throws.
         if (mediator.attached) {
             throw new IllegalStateException("TabLayoutMediator is already attached");
@@ -129,8 +121,7 @@ public class ConjugationActivity extends AppCompatActivity {
         }
 
         // Main-looper handler, so the delayed runnable runs on the UI thread; onDestroy clears it.
-        Looper mainLooper = Looper.getMainLooper();
-        handler = new Handler(mainLooper);
+        handler = new Handler(Looper.getMainLooper());
 
         // Outside the Pro version, schedule the delayed action at most once every six hours
         if (!(Objects.requireNonNull(getApplicationContext()).getPackageName().equals("com.example.aprenderverbospro"))) {
@@ -153,9 +144,7 @@ public class ConjugationActivity extends AppCompatActivity {
 
 
         favoriteViewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
-        Application ap = getApplication();
-
-        practiceViewModel = new PracticeViewModel(ap);
+        practiceViewModel = new PracticeViewModel(getApplication());
         param = ConjugationActivity.this.getIntent().getExtras();
         Verb element = null;
         // Missing extras, a missing key or a non-Verb value all leave element null, and then no
@@ -176,14 +165,12 @@ public class ConjugationActivity extends AppCompatActivity {
 
             infinitiv = element.getInfinitive();
         }
-        PracticeViewModel viewModel = practiceViewModel;
-
         if (infinitiv != null && !infinitiv.isEmpty()) {
 
             // Save the opened verb as a history entry in the database
             var history = new History();
             history.name = infinitiv;
-            HistoryRepository repository = viewModel.repository;
+            HistoryRepository repository = practiceViewModel.repository;
             // The insert runs on the repository executor, off the main thread. The log line below
             // is written once the task is queued, not once it is stored.
             DispatchRunnable task = new DispatchRunnable(repository, 1, history);
@@ -255,10 +242,9 @@ public class ConjugationActivity extends AppCompatActivity {
             // Removal path, taken when isFavorite is already true; task mode 1 instead of 0.
             if (infinitiv != null) {
 
-                FavoriteViewModel viewModel = favoriteViewModel;
                 if (!infinitiv.isEmpty()) {
-                    FavoriteTask task = new FavoriteTask(viewModel, infinitiv, 1);
-                    viewModel.executor.execute(task);
+                    FavoriteTask task = new FavoriteTask(favoriteViewModel, infinitiv, 1);
+                    favoriteViewModel.executor.execute(task);
                 }
                 if (optionsMenu != null) {
 

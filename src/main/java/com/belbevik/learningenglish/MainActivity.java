@@ -29,7 +29,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 
 import com.belbevik.learningenglish.services.AlarmReceiver;
 
@@ -57,10 +56,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public MainActivity(){
 
-        final FragmentManager fm = mFragments.mHost.mFragmentManager;
-        BackStackRecord fragmentFactory  = new BackStackRecord();
-        fragmentFactory.mManager = fm;
-        transaction = fragmentFactory;
+        transaction = new BackStackRecord();
+        transaction.mManager = mFragments.mHost.mFragmentManager;
     }
 
     /**
@@ -68,13 +65,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * string, two line separators, then the share text.
      */
     public final void shareApp(){
-        ShareHelper helper = shareHelper;
         String subject = getResources().getString(R.string.app_name_label);
         String shareText = ShareTextProvider.getShareText(getApplicationContext());
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.SUBJECT", subject);
-        Context context = helper.context;
+        Context context = shareHelper.context;
         intent.putExtra("android.intent.extra.TEXT",
                 context.getResources().getString(2131755301) + System.getProperty("line.separator")
                         + System.getProperty("line.separator") + shareText);
@@ -164,10 +160,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         abdt.setPosition((drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? 1.0F : 0.0F);
         View currentDrawerView = toggleDrawer.findDrawerWithGravity(Gravity.START);
         int description = (currentDrawerView != null ? DrawerLayout.isDrawerOpen(currentDrawerView) : false) ? abdt.mCloseDrawerContentDescRes : abdt.mOpenDrawerContentDescRes;
-        boolean warned = abdt.mWarnedForDisplayHomeAsUp;
         ActionBarDrawerToggle.Delegate delegate = abdt.mActivityImpl;
         // Logged once per toggle, because abdt.mWarnedForDisplayHomeAsUp is set after the first warning.
-        if (!warned && !delegate.isNavigationVisible()) {
+        if (!abdt.mWarnedForDisplayHomeAsUp && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
             abdt.mWarnedForDisplayHomeAsUp = true;
@@ -182,11 +177,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             this.transaction.replace(R.id.content_frame, frag);
         }
         // Create the shared helper once and reuse it
-        Context helperContext = getApplicationContext();
         // One helper held in a static, created with the application context, so later MainActivity
         // instances reuse it.
         if (ShareHelper.instance == null) {
-            ShareHelper.instance = new ShareHelper(helperContext, false);
+            ShareHelper.instance = new ShareHelper(getApplicationContext(), false);
         }
         shareHelper = ShareHelper.instance;
 
@@ -207,12 +201,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (id == R.id.item_rate) {
 
-            ShareHelper helper = shareHelper;
             String subject = getResources().getString(R.string.app_name_label);
             String body = getResources().getString(R.string.app_name_label)
                     + "\n\n\n"
                     + ShareTextProvider.getShareText(getApplicationContext());
-            Context context = helper.context;
+            Context context = shareHelper.context;
             Intent chooser;
             // With a null helper context, or when no chooser is built, nothing starts and the item
             // still counts as handled.
@@ -242,9 +235,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             return true;
         }
         if (id == R.id.item_copy) {
-            ShareHelper helper = shareHelper;
             String shareText = ShareTextProvider.getShareText(getApplicationContext());
-            Context context = helper.context;
+            Context context = shareHelper.context;
             // Copies only when the helper has a context. The clip label and the toast use the same
             // string.
             if (context != null) {
@@ -257,9 +249,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         if (id == R.id.item_sms) {
-            ShareHelper helper = shareHelper;
             String shareText = ShareTextProvider.getShareText(getApplicationContext());
-            String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(helper.context);
+            String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(shareHelper.context);
             Intent smsIntent = new Intent("android.intent.action.SEND");
             smsIntent.setType("text/plain");
             smsIntent.putExtra("android.intent.extra.TEXT", shareText);
