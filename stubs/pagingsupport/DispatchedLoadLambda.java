@@ -23,8 +23,8 @@ public final class DispatchedLoadLambda implements Function1 {
         source.invalidationObserver.registerIfNecessary(source.db);
         int itemCount = source.lastIndex.get();
         if (itemCount == -1) {
-            return VerbPagingSource.access$runInTransaction(source, params, (SuspendContinuation) continuation);
+            return VerbPagingSource.runInTransaction(source, params, (SuspendContinuation) continuation);
         }
-        return VerbPagingSource.access$createPagingFlow(source, params, itemCount);
+        return VerbPagingSource.createPagingFlow(source, params, itemCount);
     }
 }

@@ -22,7 +22,7 @@ public class Suppressor {
 
     }
 
-    public Random createFactory() {
+    public Random createRandom() {
         return new FallbackThreadLocalRandom();
     }
 

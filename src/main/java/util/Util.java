@@ -143,8 +143,7 @@ public abstract class Util {
     public static Iterator loadServices() {
         try {
             List<AndroidDispatcherFactory> providers = Arrays.asList(new AndroidDispatcherFactory[]{new AndroidDispatcherFactory()});
-            Iterator iterator = providers.iterator();
-            return iterator;
+            return providers.iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }
@@ -189,8 +188,7 @@ public abstract class Util {
     public static Iterator loadOtherServices() {
         try {
             List<AndroidExceptionPreHandler> providers = Arrays.asList(new AndroidExceptionPreHandler[]{new AndroidExceptionPreHandler()});
-            Iterator iterator = providers.iterator();
-            return iterator;
+            return providers.iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

@@ -10,10 +10,8 @@ public final class ViewModelKey {
 
   public ViewModelKey(Class modelClass) {
     // Every key gets SavedStateHandlesVMInitializer.INSTANCE as its factory, whatever the class.
-    SavedStateHandlesVMInitializer defaultFactory = SavedStateHandlesVMInitializer.INSTANCE;
-
     this.modelClass = modelClass;
-    this.factory = defaultFactory;
+    this.factory = SavedStateHandlesVMInitializer.INSTANCE;
   }
 
 

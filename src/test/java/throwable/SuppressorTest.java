@@ -14,6 +14,6 @@ public class SuppressorTest {
         suppressor.addSuppressed(cause, exception);
         assertArrayEquals(new Throwable[]{exception}, cause.getSuppressed());
         assertEquals(Throwable.class, ThrowableMethods.addSuppressedMethod.getParameterTypes()[0]);
-        assertTrue(suppressor.createFactory() instanceof FallbackThreadLocalRandom);
+        assertTrue(suppressor.createRandom() instanceof FallbackThreadLocalRandom);
     }
 }

@@ -12,7 +12,6 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageButton;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +36,7 @@ public class CreatePlanFragment2 extends Fragment {
 
     public ArrayAdapter adapter;
     public AdView adView;
-    public PracticeViewModel repository;
+    public PracticeViewModel practiceViewModel;
     public VerbViewModel viewModel;
 
     public View rootView;
@@ -87,14 +86,13 @@ public class CreatePlanFragment2 extends Fragment {
         } else {
             savedFragment = getParentFragmentManager().getFragment("crearplanfragment", savedInstanceState);
         }
-        View rootView = this.rootView;
         ListView listView;
-        // When getActivity() returns null, repository and viewModel stay null.
+        // When getActivity() returns null, practiceViewModel and viewModel stay null.
         if (getActivity() != null) {
-            repository = new PracticeViewModel(getActivity().getApplication());
+            practiceViewModel = new PracticeViewModel(getActivity().getApplication());
             viewModel = new ViewModelProvider(this).get(VerbViewModel.class);
         }
-        listView = (ListView) rootView.findViewById(R.id.listViewGetStarted);
+        listView = rootView.findViewById(R.id.listViewGetStarted);
         // The adapter starts empty and is kept in a field so other objects holding this
         // fragment can reach it.
         listView.setAdapter(adapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1));
@@ -107,7 +105,7 @@ public class CreatePlanFragment2 extends Fragment {
             handler.postDelayed(new HistoryTask(this,1), 1000);
         }
 
-        ((ImageButton)rootView.findViewById(R.id.flotante)).setOnClickListener(new ClickAction(this, 6));
+        rootView.findViewById(R.id.flotante).setOnClickListener(new ClickAction(this, 6));
         // The cast throws unless the host is a MainActivity, and requireNonNull fails fast on a
         // missing title bar.
         ActionBar titleBar = ((MainActivity)requireActivity()).getTitleBar();

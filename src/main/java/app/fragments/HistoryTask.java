@@ -32,7 +32,7 @@ public final class HistoryTask implements Runnable {
                 return;
             default:
                 ArrayList<String> verbs = new ArrayList<>();
-                for (History history : fragment.repository.repository.dao.loadHistory()) {
+                for (History history : fragment.practiceViewModel.repository.dao.loadHistory()) {
                     verbs.add(history.name);
                 }
                 fragment.handler.post(new DispatchRunnable(fragment, 10, verbs));

@@ -67,11 +67,11 @@ public class VerbDetailFragment extends Fragment {
         final Bundle arguments = this.mArguments;
         Verb verb = null;
         if (arguments != null) {
-            Serializable obj = arguments.getSerializable(KEY_VERB);
+            Serializable value = arguments.getSerializable(KEY_VERB);
             // A missing argument or an object that is not a Verb leaves both views showing their
             // layout text.
-            if (obj != null && obj instanceof Verb) {
-                verb = (Verb) obj;
+            if (value != null && value instanceof Verb) {
+                verb = (Verb) value;
             }
         }
 

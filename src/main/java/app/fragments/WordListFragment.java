@@ -68,8 +68,7 @@ public class WordListFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Bundle savedInstanceState = bundle;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(2131427388, container, false);
         if (savedInstanceState == null) {
             this.savedFragment = this;
@@ -88,8 +87,8 @@ public class WordListFragment extends Fragment {
 
         recyclerView.setHasFixedSize(true);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
-        recyclerView.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
         // This manager reads fragment.adapter on every layout pass, so setupAdapter must run
         // before the first layout.
         recyclerView.setLayoutManager(new FastScrollLayoutManager(this, fastScroller));
@@ -159,8 +158,8 @@ public class WordListFragment extends Fragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         // True only for the single item id handled below. Every other id returns false.
         boolean status = false;
-        int i = item.getItemId();
-        if (i == 2131230788) {
+        int itemId = item.getItemId();
+        if (itemId == 2131230788) {
             status = true;
             // A reload (true) queued on the same executor as the first load.
             executor.execute(new WordLoadTask(this,true));

@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
       // Each tag selects one deferred task; target and argument are its inputs.
       switch (tag) {
          default:
-            // Any tag without its own case is treated as a queued command plus the SerialExecutor
+            // Any tag without its own case is treated as a queued command plus the TransactionExecutor
             // that owns it.
             Runnable command = (Runnable) target;
             TransactionExecutor executor = (TransactionExecutor) argument;
@@ -88,7 +88,7 @@ public final class DispatchRunnable implements Runnable {
          case 12:
             ((ProfileInstallerInitializer) target).getClass();
             Handler handler;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                handler = ProfileInstallerInitializer.Handler28Impl.createAsync(Looper.getMainLooper());
             } else {
                handler = new Handler(Looper.getMainLooper());
@@ -101,7 +101,7 @@ public final class DispatchRunnable implements Runnable {
             VerbDetailFragment detailFragment = (VerbDetailFragment) target;
             // No ad is requested for a fragment that is already destroyed.
             if (!detailFragment.destroyed) {
-               detailFragment.adView = (AdView) ((View) argument).findViewById(R.id.bannerView);
+               detailFragment.adView = ((View) argument).findViewById(R.id.bannerView);
                AdRequest.Builder detailBuilder = new AdRequest.Builder(1);
                AdRequest detailRequest = new AdRequest(detailBuilder);
                ArrayList detailTestDevices = new ArrayList();
@@ -148,7 +148,7 @@ public final class DispatchRunnable implements Runnable {
          case 7:
             HistoryFragment bannerHistoryFragment = (HistoryFragment) target;
             if (!bannerHistoryFragment.destroyed) {
-               bannerHistoryFragment.adView = (AdView) ((View) argument).findViewById(R.id.bannerView);
+               bannerHistoryFragment.adView = ((View) argument).findViewById(R.id.bannerView);
                AdRequest.Builder historyBuilder = new AdRequest.Builder(1);
                AdRequest historyRequest = new AdRequest(historyBuilder);
                ArrayList historyTestDevices = new ArrayList();
@@ -170,7 +170,7 @@ public final class DispatchRunnable implements Runnable {
             if (searchVerb != null) {
                searchFragment.viewModel.loader.reload();
             } else {
-               Toast.makeText(searchFragment.getContext(), searchFragment.getResources().getString(R.string.error_empty_history), 1).show();
+               Toast.makeText(searchFragment.getContext(), searchFragment.getResources().getString(R.string.error_empty_history), Toast.LENGTH_LONG).show();
             }
 
             return;
@@ -188,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                   }
                }
             } else {
-               Toast.makeText(planFragment.getContext(), planFragment.getResources().getString(R.string.error_empty_history), 1).show();
+               Toast.makeText(planFragment.getContext(), planFragment.getResources().getString(R.string.error_empty_history), Toast.LENGTH_LONG).show();
             }
 
             return;
@@ -204,8 +204,6 @@ public final class DispatchRunnable implements Runnable {
                // The cast truncates. For example, 1080 px at density 2.75 is 392.7, which becomes
                // 392 dp.
                int widthDp = (int)((float)screenMetrics.widthPixels / screenMetrics.density);
-               AdSize defaultSize = AdSize.BANNER;
-               adclient.ClientUtil adClient = adclient.ClientSingletons.util;
                // The height comes from the application's resources, while the width comes from the
                // system's.
                Resources res = (fragmentContext.getApplicationContext() != null
@@ -304,7 +302,7 @@ public final class DispatchRunnable implements Runnable {
          case 1:
             Entry entry = (Entry)argument;
             EntryDao entryDao = ((EntryRepository)target).dao;
-            RoomDatabase database = (RoomDatabase)entryDao.database;
+            RoomDatabase database = entryDao.database;
             // The thread check comes before the transaction opens.
             database.assertNotSuspendingTransaction();
             database.beginTransaction();

@@ -1,6 +1,5 @@
 package app.viewmodel;
 
-import app.repository.DaoRepository;
 import androidx.lifecycle.LiveData;
 
 import app.verb.database.FragmentStore;
@@ -9,7 +8,6 @@ import app.verb.database.QueryCallable;
 import model.FavoriteEntity;
 import app.verb.statement.FavoriteUpdateStatement;
 
-import java.util.TreeMap;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -37,7 +35,6 @@ public final class FavoriteTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                FavoriteViewModel viewModel = this.viewModel;
                 FragmentStore fragmentStore = (FragmentStore) viewModel.repository.dao;
                 RoomDatabase database = (RoomDatabase) fragmentStore.uri;
                 database.assertNotSuspendingTransaction();
@@ -50,7 +47,6 @@ public final class FavoriteTask implements Runnable {
                     SupportSQLiteStatement sqlStatement = statement.acquire();
                     try {
                         sqlStatement.bindLong(1, 0L);
-                        String word = this.word;
                         // A null word is bound through bindNull(2) rather than as text.
                         if (word == null) {
                             sqlStatement.bindNull(2);
@@ -61,8 +57,8 @@ public final class FavoriteTask implements Runnable {
                     } finally {
                         statement.release(sqlStatement);
                     }
-                    // setTransactionSuccessful() is reached only when the statement ran without throwing. endTransaction() below runs
-                    // in every case.
+                    // setTransactionSuccessful() is reached only when the statement ran without
+                    // throwing. endTransaction() below runs in every case.
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
@@ -70,41 +66,36 @@ public final class FavoriteTask implements Runnable {
                 return;
             }
             default: {
-                FavoriteViewModel viewModel2 = this.viewModel;
-                String word = this.word;
                 // The query is built once per view model. After that, the same favorites object is
                 // reused.
-                if (viewModel2.favorites == null) {
-                    DaoRepository repository = viewModel2.repository;
+                if (viewModel.favorites == null) {
                     RoomTrackingLiveData favorites;
                     // A null or empty word leaves favorites null, so nothing is written and the
                     // next run tries again.
                     if (word != null && !word.isEmpty()) {
-                        FragmentStore fragmentStore2 = (FragmentStore) repository.dao;
-                        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+                        FragmentStore fragmentStore = (FragmentStore) viewModel.repository.dao;
                         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite where favorite= ?", 1);
                         // The word fills the single placeholder of the favorite lookup.
                         query.bindString(word, 1);
-                        favorites = ((RoomDatabase) fragmentStore2.uri).invalidationTracker.createLiveData(new String[]{"favorite"}, new QueryCallable(fragmentStore2, query, 0));
+                        favorites = ((RoomDatabase) fragmentStore.uri).invalidationTracker.createLiveData(new String[]{"favorite"}, new QueryCallable(fragmentStore, query, 0));
                     } else {
                         favorites = null;
                     }
-                    viewModel2.favorites = favorites;
+                    viewModel.favorites = favorites;
                 }
-                LiveData favoritesData = viewModel2.favorites;
+                LiveData favoritesData = viewModel.favorites;
                 if (favoritesData != null) {
-                    DaoRepository repository2 = viewModel2.repository;
                     Object data = favoritesData.mData;
                     // LiveData.NOT_SET marks "no value yet" and is treated as no entity. Only a value already
                     // held is used, so if none has arrived, nothing is written.
                     FavoriteEntity favorite = (FavoriteEntity) (data != LiveData.NOT_SET ? data : null);
                     if (favorite != null) {
-                        FragmentStore fragmentStore3 = (FragmentStore) repository2.dao;
-                        RoomDatabase database = (RoomDatabase) fragmentStore3.uri;
+                        FragmentStore fragmentStore = (FragmentStore) viewModel.repository.dao;
+                        RoomDatabase database = (RoomDatabase) fragmentStore.uri;
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
                         try {
-                            MultiEntityUpdateAdapter adapter = (MultiEntityUpdateAdapter) fragmentStore3.updateAdapter;
+                            MultiEntityUpdateAdapter adapter = (MultiEntityUpdateAdapter) fragmentStore.updateAdapter;
                             SupportSQLiteStatement sqlStatement = adapter.acquire();
                             try {
                                 adapter.bind(sqlStatement, favorite);

@@ -4,8 +4,6 @@ import android.app.Application;
 
 import app.repository.DaoRepository;
 
-import app.verb.database.FragmentStore;
-
 import com.belbevik.learningenglish.database.LocalRoomDatabase;
 
 import java.util.concurrent.ExecutorService;
@@ -25,11 +23,8 @@ public final class FavoriteViewModel extends AndroidViewModel {
 
     public FavoriteViewModel(Application application) {
         super(application);
-        LocalRoomDatabase database = LocalRoomDatabase.getInstance(application);
-        FragmentStore fragmentStore = database.fragmentStore();
-        // FavoriteTask casts k back to FragmentStore, so k must hold one.
-        DaoRepository obj = new DaoRepository();
-        obj.dao = fragmentStore;
-        this.repository = obj;
+        // FavoriteTask casts dao back to FragmentStore, so dao must hold one.
+        this.repository = new DaoRepository();
+        this.repository.dao = LocalRoomDatabase.getInstance(application).fragmentStore();
     }
 }

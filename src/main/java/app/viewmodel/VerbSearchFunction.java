@@ -29,24 +29,19 @@ public final class VerbSearchFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Object invoke(Object value) {
+        String query = (String) value;
         // Only non-empty text searches. Null or "" falls through to the full verb list.
-        if (str != null && !str.equals("")) {
-            final VerbViewModel verbViewModel = this.viewModel;
-            final String str2 = (String) obj;
-            VerbSearchSource verbSearchSource = new VerbSearchSource(verbViewModel, str2);
-            final PagingConfig config = this.config;
+        if (query != null && !query.equals("")) {
+            VerbSearchSource verbSearchSource = new VerbSearchSource(viewModel, query);
             Intrinsics.checkNotNullParameter(config, "config");
             PageFetcher pager = new PageFetcher(new PagerSourceFactoryLambda(verbSearchSource, null), null, config);
             return PagingLiveData.cachedIn(FlowLiveDataConversions.asLiveData(pager.flow), this.scope);
         }
         // A null or empty query pages over every verb through the repository.
-        final VerbViewModel verbViewModel2 = this.viewModel;
-        final PagingConfig config2 = this.config;
-        app.viewmodel.AllVerbsSource allVerbsSource = new app.viewmodel.AllVerbsSource(verbViewModel2.repository, 1);
-        Intrinsics.checkNotNullParameter(config2, "config");
-        PageFetcher pager2 = new PageFetcher(new PagerSourceFactoryLambda(allVerbsSource, null), null, config2);
+        AllVerbsSource allVerbsSource = new AllVerbsSource(viewModel.repository, 1);
+        Intrinsics.checkNotNullParameter(config, "config");
+        PageFetcher pager2 = new PageFetcher(new PagerSourceFactoryLambda(allVerbsSource, null), null, config);
         return PagingLiveData.cachedIn(FlowLiveDataConversions.asLiveData(pager2.flow), this.scope);
     }
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.SwitchMapObserver;
 
+import coroutines.CombinedContext;
 import coroutines.CoroutineContext;
 
 import com.belbevik.core.database.converter.VerbConverter;
@@ -20,18 +21,15 @@ import com.belbevik.core.database.entity.Verb;
 import com.belbevik.learningenglish.database.LocalRoomDatabase;
 
 import java.util.HashMap;
-import java.util.TreeMap;
 
 import androidx.room.RoomSQLiteQuery;
 
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorJobImpl;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import androidx.room.util.DBUtil;
 import androidx.lifecycle.AndroidViewModel;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 
@@ -45,9 +43,7 @@ public final class VerbViewModel extends AndroidViewModel {
 
     public VerbViewModel(Application application) {
         super(application);
-        LocalRoomDatabase database = LocalRoomDatabase.getInstance(application);
-        VerbDao verbDao = database.verbDao();
-        this.repository = new DaoRepository(verbDao);
+        this.repository = new DaoRepository(LocalRoomDatabase.getInstance(application).verbDao());
         // Reuse the coroutine scope stored under the job key, or create and store a new one
         HashMap tags = this.mBagOfTags;
         Object stored;
@@ -64,16 +60,15 @@ public final class VerbViewModel extends AndroidViewModel {
         // scope.
         if (scope == null) {
             SupervisorJobImpl job = new SupervisorJobImpl(null);
-            DefaultScheduler dispatcher = Dispatchers.Default;
-            CoroutineContext context = coroutines.CombinedContext.plus(job, MainDispatcherLoader.dispatcher.immediate);
+            CoroutineContext context = CombinedContext.plus(job, MainDispatcherLoader.dispatcher.immediate);
             scope = (CoroutineScope) setTagIfAbsent(new CloseableCoroutineScope(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         }
         PagingConfig config = new PagingConfig(13);
         VerbSearchFunction function = new VerbSearchFunction(this, config, scope);
-        MediatorLiveData t = new MediatorLiveData();
+        MediatorLiveData verbs = new MediatorLiveData();
         // An empty query lists all verbs. Any other text gives a new paged search.
-        t.addSource(searchQuery, new SwitchMapObserver(function, t));
-        this.verbs = t;
+        verbs.addSource(searchQuery, new SwitchMapObserver(function, verbs));
+        this.verbs = verbs;
     }
 
     /**
@@ -83,14 +78,13 @@ public final class VerbViewModel extends AndroidViewModel {
     public final Verb findVerb(String infinitive) {
         VerbDao verbDao = (VerbDao) this.repository.dao;
         VerbConverter converter = verbDao.converter;
-        TreeMap<Integer, RoomSQLiteQuery> treeMap = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM verb b WHERE infinitive= ?", 1);
         if (infinitive == null) {
             query.bindNull(1);
         } else {
             query.bindString(infinitive, 1);
         }
-        RoomDatabase roomDatabase = (RoomDatabase) verbDao.roomDatabase;
+        RoomDatabase roomDatabase = verbDao.roomDatabase;
         roomDatabase.assertNotSuspendingTransaction();
         // The query runs on the calling thread.
         Cursor cursor = DBUtil.query(roomDatabase, query);
@@ -116,19 +110,19 @@ public final class VerbViewModel extends AndroidViewModel {
                 found.setParticiple(cursor.isNull(participleIndex) ? null : cursor.getString(participleIndex));
                 found.setSpanish(cursor.isNull(spanishIndex) ? null : cursor.getString(spanishIndex));
                 found.setType(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));
-                String string = cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex);
+                String dataJson = cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex);
                 converter.getClass();
                 // data and samples pass through VerbConverter, which receives null when the column
                 // is NULL.
-                found.setData(VerbConverter.toData(string));
+                found.setData(VerbConverter.toData(dataJson));
                 found.setTranslation(cursor.isNull(translationIndex) ? null : cursor.getString(translationIndex));
                 found.setSamples(VerbConverter.toSamples(cursor.isNull(samplesIndex) ? null : cursor.getString(samplesIndex)));
                 verb = found;
             }
             return verb;
         } finally {
-            // The cursor is closed and query.release() is called even when a read throws or no row is
-            // found.
+            // The cursor is closed and query.release() is called even when a read throws or no row
+            // is found.
             cursor.close();
             query.release();
         }

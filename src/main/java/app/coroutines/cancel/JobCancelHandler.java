@@ -17,33 +17,30 @@ import kotlin.Unit;
 
 /**
  * The kind value picks the behaviour. Kind 0 settles the owner's future from the job outcome. Any
- * other kind removes the posted payload Runnable from owner.m.
+ * other kind removes the posted payload Runnable from owner.handler.
  */
 public final class JobCancelHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object payload;
 
-    public JobCancelHandler(Object obj, int kind, Object obj2) {
+    public JobCancelHandler(Object owner, int kind, Object payload) {
         super(1);
         this.kind = kind;
-        this.owner = obj;
-        this.payload = obj2;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int kind = this.kind;
-        Throwable th = (Throwable) obj;
-        Object payload = this.payload;
-        Object owner = this.owner;
+    public final Object invoke(Object argument) {
+        Throwable cause = (Throwable) argument;
         switch (kind) {
             case 0:
                 CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) owner;
-                if (th != null) {
+                if (cause != null) {
                     // A cancelled job cancels the future. Any other throwable is passed to the
                     // future as its failure.
-                    if (th instanceof CancellationException) {
+                    if (cause instanceof CancellationException) {
                         completer.attemptedSetting = true;
                         CallbackToFutureAdapter.SafeFuture future = completer.future;
                         if (future != null && future.delegate.cancel(true)) {
@@ -56,7 +53,7 @@ public final class JobCancelHandler extends Lambda implements Function1 {
                     } else {
                         completer.attemptedSetting = true;
                         CallbackToFutureAdapter.SafeFuture future = completer.future;
-                        if (future != null && future.delegate.setException(th)) {
+                        if (future != null && future.delegate.setException(cause)) {
                             completer.tag = null;
                             completer.future = null;
                             completer.cancellationFuture = null;

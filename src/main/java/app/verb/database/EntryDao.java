@@ -35,8 +35,8 @@ public final class EntryDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, Object obj) {
-                Entry entry = (Entry) obj;
+            public void bind(SupportSQLiteStatement statement, Object entity) {
+                Entry entry = (Entry) entity;
                 statement.bindLong(1, entry.id);
                 if (entry.name == null) {
                     statement.bindNull(2);

@@ -80,23 +80,23 @@ public final class FragmentStore implements JsonWritable {
     }
 
     public ArrayList getActiveFragments() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList active = new ArrayList();
         // makeInactive leaves null values in the map, so they are skipped here.
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.verb).values()) {
             if (stateManager != null) {
-                arrayList.add(stateManager);
+                active.add(stateManager);
             }
         }
-        return arrayList;
+        return active;
     }
 
     public ArrayList getFragments() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList fragments = new ArrayList();
         for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) this.verb).values()) {
             // Null placeholders are kept, so the result has the same size as the map.
-            arrayList.add(stateManager != null ? stateManager.mFragment : null);
+            fragments.add(stateManager != null ? stateManager.mFragment : null);
         }
-        return arrayList;
+        return fragments;
     }
 
     @Override
@@ -108,10 +108,9 @@ public final class FragmentStore implements JsonWritable {
         writer.endObject();
         JsonFields.writeHeaders(writer, (Map) this.headers);
         byte[] bodyBytes = (byte[]) this.body;
-        // A null body leaves out the key. Flag 0 is Base64.DEFAULT, which wraps the output with
-        // line breaks.
+        // A null body leaves out the key. Base64.DEFAULT wraps the output with line breaks.
         if (bodyBytes != null) {
-            writer.name("body").value(Base64.encodeToString(bodyBytes, 0));
+            writer.name("body").value(Base64.encodeToString(bodyBytes, Base64.DEFAULT));
         }
         writer.endObject();
     }
@@ -122,20 +121,20 @@ public final class FragmentStore implements JsonWritable {
         if (((ArrayList) this.uri).isEmpty()) {
             return Collections.emptyList();
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList added = new ArrayList();
         synchronized (((ArrayList) this.uri)) {
-            arrayList.addAll((ArrayList) this.uri);
+            added.addAll((ArrayList) this.uri);
         }
-        return arrayList;
+        return added;
     }
 
     public void makeActive(FragmentStateManager fragmentStateManager) {
         Fragment fragment = fragmentStateManager.mFragment;
-        String str = fragment.mWho;
+        String who = fragment.mWho;
         HashMap hashMap = (HashMap) this.verb;
         // An id already mapped to a manager is left unchanged. A null placeholder from
         // makeInactive is replaced.
-        if (hashMap.get(str) != null) {
+        if (hashMap.get(who) != null) {
             return;
         }
         hashMap.put(fragment.mWho, fragmentStateManager);

@@ -22,12 +22,12 @@ public final class MultiEntityUpdateAdapter extends EntityAdapter {
     // Selects which table and statement this adapter serves.
     public final int kind;
 
-    public MultiEntityUpdateAdapter(LocalRoomDatabase lrd) {
-        super(lrd, 0);
+    public MultiEntityUpdateAdapter(LocalRoomDatabase database) {
+        super(database, 0);
         // This constructor always sets kind 4, so createQuery takes the default branch and returns
         // the verb update.
         this.kind = 4;
-        Intrinsics.checkNotNullParameter(lrd, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     @Override
@@ -49,13 +49,13 @@ public final class MultiEntityUpdateAdapter extends EntityAdapter {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
-                statement.bindLong(1, ((FavoriteEntity) obj).id);
+                statement.bindLong(1, ((FavoriteEntity) entity).id);
                 return;
             case 1:
-                FavoriteEntity favorite = (FavoriteEntity) obj;
+                FavoriteEntity favorite = (FavoriteEntity) entity;
                 statement.bindLong(1, favorite.id);
                 if (favorite.favorite == null) {
                     statement.bindNull(2);
@@ -65,24 +65,24 @@ public final class MultiEntityUpdateAdapter extends EntityAdapter {
                 statement.bindLong(3, favorite.id);
                 return;
             case 2:
-                statement.bindLong(1, ((Entry) obj).id);
+                statement.bindLong(1, ((Entry) entity).id);
                 return;
             case 3:
                 // The row's columns bind as the history insert binds them; its id again for the WHERE.
-                new EntryDao(null).insertAdapter.bind(statement, obj);
+                new EntryDao(null).insertAdapter.bind(statement, entity);
                 // Entry holds no active flag: every history row keeps the column's default, 1.
                 statement.bindLong(4, 1);
-                statement.bindLong(5, ((Entry) obj).id);
+                statement.bindLong(5, ((Entry) entity).id);
                 return;
             default:
                 // The verb's columns bind as its insert binds them; its id again for the WHERE.
-                new VerbInsertionAdapter(new VerbDatabase(), null).bind(statement, obj);
-                statement.bindLong(10, ((Verb) obj).getId());
+                new VerbInsertionAdapter(new VerbDatabase(), null).bind(statement, entity);
+                statement.bindLong(10, ((Verb) entity).getId());
         }
     }
 
-    public MultiEntityUpdateAdapter(RoomDatabase db, int i) {
+    public MultiEntityUpdateAdapter(RoomDatabase db, int kind) {
         super(db, 0);
-        this.kind = i;
+        this.kind = kind;
     }
 }

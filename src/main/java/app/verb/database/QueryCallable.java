@@ -23,57 +23,57 @@ public final class QueryCallable implements Callable {
     public final FragmentStore source;
     public final RoomSQLiteQuery statement;
 
-    public QueryCallable(FragmentStore source, RoomSQLiteQuery statement, int i) {
-        this.kind = i;
+    public QueryCallable(FragmentStore source, RoomSQLiteQuery statement, int kind) {
+        this.kind = kind;
         this.source = source;
         this.statement = statement;
     }
 
     @Override
     public final Object call() {
-        String string;
+        String favorite;
         switch (this.kind) {
             case 0:
                 // The FragmentStore must hold the database in its uri field, or this cast throws
                 // ClassCastException.
-                Cursor iQuery = DBUtil.query((RoomDatabase) this.source.uri, this.statement);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.source.uri, this.statement);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(iQuery, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(iQuery, "favorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favorite");
                     FavoriteEntity favoriteEntity = null;
                     // An empty result returns null, not an empty entity.
-                    if (iQuery.moveToFirst()) {
-                        FavoriteEntity favoriteEntity2 = new FavoriteEntity();
-                        favoriteEntity2.id = iQuery.getInt(columnIndexOrThrow);
+                    if (cursor.moveToFirst()) {
+                        FavoriteEntity entity = new FavoriteEntity();
+                        entity.id = cursor.getInt(idIndex);
                         // A NULL favorite column stays null instead of becoming an empty string.
-                        if (iQuery.isNull(columnIndexOrThrow2)) {
-                            string = null;
+                        if (cursor.isNull(favoriteIndex)) {
+                            favorite = null;
                         } else {
-                            string = iQuery.getString(columnIndexOrThrow2);
+                            favorite = cursor.getString(favoriteIndex);
                         }
-                        favoriteEntity2.favorite = string;
-                        favoriteEntity = favoriteEntity2;
+                        entity.favorite = favorite;
+                        favoriteEntity = entity;
                     }
                     return favoriteEntity;
                 } finally {
-                    iQuery.close();
+                    cursor.close();
                 }
             default:
-                Cursor iQuery2 = DBUtil.query((RoomDatabase) this.source.uri, this.statement);
+                Cursor favoritesCursor = DBUtil.query((RoomDatabase) this.source.uri, this.statement);
                 try {
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(iQuery2, "id");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(iQuery2, "favorite");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(favoritesCursor, "id");
+                    int favoriteIndex = CursorUtil.getColumnIndexOrThrow(favoritesCursor, "favorite");
                     // The list is sized to the row count, so it never grows while rows are added.
-                    ArrayList arrayList = new ArrayList(iQuery2.getCount());
-                    while (iQuery2.moveToNext()) {
-                        FavoriteEntity favoriteEntity3 = new FavoriteEntity();
-                        favoriteEntity3.id = iQuery2.getInt(columnIndexOrThrow3);
-                        favoriteEntity3.favorite = iQuery2.isNull(columnIndexOrThrow4) ? null : iQuery2.getString(columnIndexOrThrow4);
-                        arrayList.add(favoriteEntity3);
+                    ArrayList favorites = new ArrayList(favoritesCursor.getCount());
+                    while (favoritesCursor.moveToNext()) {
+                        FavoriteEntity entity = new FavoriteEntity();
+                        entity.id = favoritesCursor.getInt(idIndex);
+                        entity.favorite = favoritesCursor.isNull(favoriteIndex) ? null : favoritesCursor.getString(favoriteIndex);
+                        favorites.add(entity);
                     }
-                    return arrayList;
+                    return favorites;
                 } finally {
-                    iQuery2.close();
+                    favoritesCursor.close();
                 }
         }
     }

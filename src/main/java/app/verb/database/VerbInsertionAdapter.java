@@ -1,6 +1,5 @@
 package app.verb.database;
 
-import com.belbevik.core.database.converter.VerbConverter;
 import com.belbevik.core.database.entity.Verb;
 import com.belbevik.learningenglish.database.LocalRoomDatabase;
 
@@ -26,14 +25,14 @@ public final class VerbInsertionAdapter extends EntityAdapter {
         return "INSERT OR REPLACE INTO `verb` (`id`,`infinitive`,`past`,`participle`,`spanish`,`type`,`data`,`translation`,`samples`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
     }
 
-    public VerbInsertionAdapter(VerbDatabase verbDatabase, LocalRoomDatabase lrd) {
-        super(lrd);
+    public VerbInsertionAdapter(VerbDatabase verbDatabase, LocalRoomDatabase database) {
+        super(database);
         this.owner = verbDatabase;
     }
 
     @Override
-    public void bind(SupportSQLiteStatement statement, Object obj) {
-        Verb verb = (Verb) obj;
+    public void bind(SupportSQLiteStatement statement, Object entity) {
+        Verb verb = (Verb) entity;
         statement.bindLong(1, verb.getId());
         if (verb.getInfinitive() == null) {
             statement.bindNull(2);
@@ -61,24 +60,22 @@ public final class VerbInsertionAdapter extends EntityAdapter {
         } else {
             statement.bindString(verb.getType(), 6);
         }
-        VerbDatabase owner = this.owner;
-        VerbConverter verbConverter = owner.converter;
         LinkedHashMap<String, LinkedHashMap<String, List<String>>> data = verb.getData();
         // getClass() throws NullPointerException if the converter is null.
-        verbConverter.getClass();
-        String fDataJson = "";
-        String str = "";
+        owner.converter.getClass();
+        String dataJson = "";
+        String samplesJson = "";
         // Null data is stored as an empty string, not NULL. The bindNull branch below runs only if
         // toJson returns null.
         if (data == null) {
-            fDataJson = "";
+            dataJson = "";
         } else {
-            fDataJson = new Gson().toJson(data);
+            dataJson = new Gson().toJson(data);
         }
-        if (fDataJson == null) {
+        if (dataJson == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(fDataJson, 7);
+            statement.bindString(dataJson, 7);
         }
         if (verb.getTranslation() == null) {
             statement.bindNull(8);
@@ -87,15 +84,15 @@ public final class VerbInsertionAdapter extends EntityAdapter {
         }
         LinkedHashMap<String, String> samples = verb.getSamples();
         owner.converter.getClass();
-        // Samples work the same way: str starts as "", so null samples are stored as an empty
+        // Samples work the same way: samplesJson starts as "", so null samples are stored as an empty
         // string.
         if (samples != null) {
-            str = new Gson().toJson(samples);
+            samplesJson = new Gson().toJson(samples);
         }
-        if (str == null) {
+        if (samplesJson == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(str, 9);
+            statement.bindString(samplesJson, 9);
         }
     }
 }

@@ -64,8 +64,8 @@ public final class VerbPagingSource {
     public final RoomSQLiteQuery query;
     public final VerbDatabase owner;
 
-    public VerbPagingSource(VerbDatabase verbDatabase, RoomSQLiteQuery query, RoomDatabase db, String[] tables, int i) {
-        this.kind = i;
+    public VerbPagingSource(VerbDatabase verbDatabase, RoomSQLiteQuery query, RoomDatabase db, String[] tables, int kind) {
+        this.kind = kind;
         this.owner = verbDatabase;
         Intrinsics.checkNotNullParameter(db, "db");
         this.observer = new InvalidateCallbackTracker();
@@ -76,7 +76,7 @@ public final class VerbPagingSource {
         this.invalidationObserver = new ThreadSafeInvalidationObserver(tables, new InvalidateReference(0, this, VerbPagingSource.class, "invalidate", "invalidate()V", 0, 5));
     }
 
-    public static final Object access$runInTransaction(VerbPagingSource verbPagingSource, LoadParams params, SuspendContinuation continuation) {
+    public static final Object runInTransaction(VerbPagingSource verbPagingSource, LoadParams params, SuspendContinuation continuation) {
         verbPagingSource.getClass();
         TransactionLoadLambda loadBlock = new TransactionLoadLambda(verbPagingSource, params, null);
         RoomDatabase roomDb = verbPagingSource.db;
@@ -113,10 +113,10 @@ public final class VerbPagingSource {
         return task.getResult();
     }
 
-    public static final LoadResult access$createPagingFlow(VerbPagingSource verbPagingSource, LoadParams params, int i) {
+    public static final LoadResult createPagingFlow(VerbPagingSource verbPagingSource, LoadParams params, int itemCount) {
         verbPagingSource.getClass();
-        // Rows are mapped through convertRows. i is passed through unchanged.
-        LoadResult result = RoomPagingUtil.queryDatabase(params, verbPagingSource.query, verbPagingSource.db, i, new ConvertRowsReference(1, verbPagingSource, VerbPagingSource.class, "convertRows", "convertRows(Landroid/database/Cursor;)Ljava/util/List;", 0, 1));
+        // Rows are mapped through convertRows. itemCount is passed through unchanged.
+        LoadResult result = RoomPagingUtil.queryDatabase(params, verbPagingSource.query, verbPagingSource.db, itemCount, new ConvertRowsReference(1, verbPagingSource, VerbPagingSource.class, "convertRows", "convertRows(Landroid/database/Cursor;)Ljava/util/List;", 0, 1));
         InvalidationTracker tracker = verbPagingSource.db.invalidationTracker;
         // Syncing triggers and running the refresh now delivers any pending table change to the
         // observer before its flag is read below.
@@ -133,35 +133,34 @@ public final class VerbPagingSource {
     public final ArrayList convertRows(Cursor cursor) {
         switch (this.kind) {
         }
-        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "infinitive");
-        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "past");
-        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "participle");
-        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "spanish");
-        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
-        int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "data");
-        int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "translation");
-        int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "samples");
-        ArrayList arrayList = new ArrayList(cursor.getCount());
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int infinitiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "infinitive");
+        int pastIndex = CursorUtil.getColumnIndexOrThrow(cursor, "past");
+        int participleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participle");
+        int spanishIndex = CursorUtil.getColumnIndexOrThrow(cursor, "spanish");
+        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+        int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+        int translationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translation");
+        int samplesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "samples");
+        ArrayList verbs = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             Verb verb = new Verb();
-            verb.setId(cursor.getInt(columnIndexOrThrow));
-            verb.setInfinitive(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2));
-            verb.setPast(cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3));
-            verb.setParticiple(cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4));
-            verb.setSpanish(cursor.isNull(columnIndexOrThrow5) ? null : cursor.getString(columnIndexOrThrow5));
-            verb.setType(cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6));
-            String string = cursor.isNull(columnIndexOrThrow7) ? null : cursor.getString(columnIndexOrThrow7);
-            VerbDatabase verbDatabase = this.owner;
-            verbDatabase.converter.getClass();
-            verb.setData(VerbConverter.toData(string));
-            verb.setTranslation(cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8));
-            String string2 = cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9);
-            verbDatabase.converter.getClass();
-            verb.setSamples(VerbConverter.toSamples(string2));
-            arrayList.add(verb);
+            verb.setId(cursor.getInt(idIndex));
+            verb.setInfinitive(cursor.isNull(infinitiveIndex) ? null : cursor.getString(infinitiveIndex));
+            verb.setPast(cursor.isNull(pastIndex) ? null : cursor.getString(pastIndex));
+            verb.setParticiple(cursor.isNull(participleIndex) ? null : cursor.getString(participleIndex));
+            verb.setSpanish(cursor.isNull(spanishIndex) ? null : cursor.getString(spanishIndex));
+            verb.setType(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));
+            String dataJson = cursor.isNull(dataIndex) ? null : cursor.getString(dataIndex);
+            owner.converter.getClass();
+            verb.setData(VerbConverter.toData(dataJson));
+            verb.setTranslation(cursor.isNull(translationIndex) ? null : cursor.getString(translationIndex));
+            String samplesJson = cursor.isNull(samplesIndex) ? null : cursor.getString(samplesIndex);
+            owner.converter.getClass();
+            verb.setSamples(VerbConverter.toSamples(samplesJson));
+            verbs.add(verb);
         }
-        return arrayList;
+        return verbs;
     }
 
     public final void invalidate() {
@@ -181,17 +180,17 @@ public final class VerbPagingSource {
         // The first call wraps queryExecutor in a dispatcher and caches it under
         // "QueryDispatcher", so later loads reuse the same instance.
         Map map = roomDb.backingFieldMap;
-        Object obj = map.get("QueryDispatcher");
-        if (obj == null) {
+        Object dispatcher = map.get("QueryDispatcher");
+        if (dispatcher == null) {
             Executor queryExecutor = roomDb.queryExecutor;
             if (queryExecutor != null) {
-                obj = new ExecutorCoroutineDispatcherImpl(queryExecutor);
-                map.put("QueryDispatcher", obj);
+                dispatcher = new ExecutorCoroutineDispatcherImpl(queryExecutor);
+                map.put("QueryDispatcher", dispatcher);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
                 throw null;
             }
         }
-        return BuildersKt.withContext((CoroutineDispatcher) obj, new DispatchedLoadLambda(this, params, null), continuationFrame);
+        return BuildersKt.withContext((CoroutineDispatcher) dispatcher, new DispatchedLoadLambda(this, params, null), continuationFrame);
     }
 }

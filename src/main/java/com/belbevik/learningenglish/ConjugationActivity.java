@@ -72,7 +72,7 @@ public class ConjugationActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-        Bundle param;
+        Bundle extras;
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_conjug);
@@ -145,37 +145,37 @@ public class ConjugationActivity extends AppCompatActivity {
 
         favoriteViewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
         practiceViewModel = new PracticeViewModel(getApplication());
-        param = ConjugationActivity.this.getIntent().getExtras();
-        Verb element = null;
+        extras = ConjugationActivity.this.getIntent().getExtras();
+        Verb verb = null;
         // Missing extras, a missing key or a non-Verb value all leave element null, and then no
         // history entry is saved.
-        if (param != null) {
-            Object vr = param.getSerializable("KEY_VERB");
-            if (vr != null) {
+        if (extras != null) {
+            Object extra = extras.getSerializable("KEY_VERB");
+            if (extra != null) {
 
-                if (vr instanceof Verb) {
-                    element = (Verb) vr;
+                if (extra instanceof Verb) {
+                    verb = (Verb) extra;
                 }
 
             }
 
         }
-        String infinitiv = null;
-        if (element != null) {
+        String infinitive = null;
+        if (verb != null) {
 
-            infinitiv = element.getInfinitive();
+            infinitive = verb.getInfinitive();
         }
-        if (infinitiv != null && !infinitiv.isEmpty()) {
+        if (infinitive != null && !infinitive.isEmpty()) {
 
             // Save the opened verb as a history entry in the database
             var history = new History();
-            history.name = infinitiv;
+            history.name = infinitive;
             HistoryRepository repository = practiceViewModel.repository;
             // The insert runs on the repository executor, off the main thread. The log line below
             // is written once the task is queued, not once it is stored.
             DispatchRunnable task = new DispatchRunnable(repository, 1, history);
             repository.executor.execute(task);
-            Log.i("HistoryViewModel", "History saved correctly ".concat(infinitiv));
+            Log.i("HistoryViewModel", "History saved correctly ".concat(infinitive));
         }
     }
 
@@ -199,15 +199,15 @@ public class ConjugationActivity extends AppCompatActivity {
 
         Serializable extra;
         int itemId = item.getItemId();
-        Bundle param = ConjugationActivity.this.getIntent().getExtras();
-        Verb element = null;
-        String infinitiv = null;
-        if (param != null && (extra = param.getSerializable("KEY_VERB")) != null) {
+        Bundle extras = ConjugationActivity.this.getIntent().getExtras();
+        Verb verb = null;
+        String infinitive = null;
+        if (extras != null && (extra = extras.getSerializable("KEY_VERB")) != null) {
 
             if (extra instanceof Verb) {
 
-                element = (Verb) extra;
-                infinitiv = element.getInfinitive();
+                verb = (Verb) extra;
+                infinitive = verb.getInfinitive();
             }
 
         }
@@ -220,19 +220,19 @@ public class ConjugationActivity extends AppCompatActivity {
 
                     // No task is queued for a null or empty infinitive, but the icon, toast and
                     // flag still switch.
-                    if (infinitiv != null && !infinitiv.isEmpty()) {
-                        FavoriteTask task = new FavoriteTask(favoriteViewModel, infinitiv, 0);
+                    if (infinitive != null && !infinitive.isEmpty()) {
+                        FavoriteTask task = new FavoriteTask(favoriteViewModel, infinitive, 0);
                         favoriteViewModel.executor.execute(task);
                     }
 
                     if (optionsMenu != null) {
 
-                        MenuItem m  = optionsMenu.getItem(0);
-                        m.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_action_add1));
+                        MenuItem likeItem  = optionsMenu.getItem(0);
+                        likeItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_action_add1));
 
                     }
                     Toast
-                            .makeText(this, infinitiv + " " + getText(R.string.rd_msg), Toast.LENGTH_SHORT)
+                            .makeText(this, infinitive + " " + getText(R.string.rd_msg), Toast.LENGTH_SHORT)
                             .show();
                     isFavorite = true;
 
@@ -240,19 +240,19 @@ public class ConjugationActivity extends AppCompatActivity {
                 }
             }
             // Removal path, taken when isFavorite is already true; task mode 1 instead of 0.
-            if (infinitiv != null) {
+            if (infinitive != null) {
 
-                if (!infinitiv.isEmpty()) {
-                    FavoriteTask task = new FavoriteTask(favoriteViewModel, infinitiv, 1);
+                if (!infinitive.isEmpty()) {
+                    FavoriteTask task = new FavoriteTask(favoriteViewModel, infinitive, 1);
                     favoriteViewModel.executor.execute(task);
                 }
                 if (optionsMenu != null) {
 
-                    MenuItem m = optionsMenu.getItem(0);
-                    m.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_action_remove1));
+                    MenuItem likeItem = optionsMenu.getItem(0);
+                    likeItem.setIcon(ContextCompat.getDrawable(this, R.drawable.ic_action_remove1));
                 }
                 Toast
-                        .makeText(this, infinitiv + " " + getText(R.string.rd_msg2), Toast.LENGTH_SHORT)
+                        .makeText(this, infinitive + " " + getText(R.string.rd_msg2), Toast.LENGTH_SHORT)
                         .show();
 
                 isFavorite = false;

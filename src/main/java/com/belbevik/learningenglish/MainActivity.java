@@ -102,10 +102,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
 
         var appContext = this.getApplicationContext();
-        var getPrefs = appContext.getSharedPreferences("KEY_RUN_FIRST_TIME", Context.MODE_PRIVATE);
+        var prefs = appContext.getSharedPreferences("KEY_RUN_FIRST_TIME", Context.MODE_PRIVATE);
         // The key holds true once the alarm has been scheduled. The default false means the first
         // launch.
-        var isFirstRun = getPrefs.getBoolean("KEY_RUN_FIRST_TIME", false);
+        var isFirstRun = prefs.getBoolean("KEY_RUN_FIRST_TIME", false);
 
         // On the first run outside the Pro version, schedule a repeating reminder alarm.
 
@@ -113,7 +113,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 !isFirstRun
         )){
 
-            var prefs = getApplicationContext().getSharedPreferences("KEY_RUN_FIRST_TIME", Context.MODE_PRIVATE);
             // The flag is written before scheduling, so the alarm is set up at most once for this
             // preferences data.
             prefs.edit().putBoolean("KEY_RUN_FIRST_TIME", true).apply();
@@ -146,30 +145,30 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setSupportActionBar(toolbar);
 
         DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
-        NavigationView nv = findViewById(R.id.navview);
+        NavigationView navigationView = findViewById(R.id.navview);
 
-        ActionBarDrawerToggle abdt = new ActionBarDrawerToggle(
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(
                 this, mDrawerLayout, toolbar);
-        mDrawerLayout.addDrawerListener(abdt);
+        mDrawerLayout.addDrawerListener(drawerToggle);
 
         // Sync the toggle indicator with the current drawer state
-        DrawerLayout toggleDrawer = abdt.mDrawerLayout;
+        DrawerLayout toggleDrawer = drawerToggle.mDrawerLayout;
         View drawerView = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // Indicator 1.0 when the drawer is open and 0.0 when closed. The description below
         // uses the same open test.
-        abdt.setPosition((drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? 1.0F : 0.0F);
+        drawerToggle.setPosition((drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) ? 1.0F : 0.0F);
         View currentDrawerView = toggleDrawer.findDrawerWithGravity(Gravity.START);
-        int description = (currentDrawerView != null ? DrawerLayout.isDrawerOpen(currentDrawerView) : false) ? abdt.mCloseDrawerContentDescRes : abdt.mOpenDrawerContentDescRes;
-        ActionBarDrawerToggle.Delegate delegate = abdt.mActivityImpl;
-        // Logged once per toggle, because abdt.mWarnedForDisplayHomeAsUp is set after the first warning.
-        if (!abdt.mWarnedForDisplayHomeAsUp && !delegate.isNavigationVisible()) {
+        int description = (currentDrawerView != null ? DrawerLayout.isDrawerOpen(currentDrawerView) : false) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+        ActionBarDrawerToggle.Delegate delegate = drawerToggle.mActivityImpl;
+        // Logged once per toggle, because drawerToggle.mWarnedForDisplayHomeAsUp is set after the first warning.
+        if (!drawerToggle.mWarnedForDisplayHomeAsUp && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            abdt.mWarnedForDisplayHomeAsUp = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        delegate.setActionBarUpIndicator(abdt.mSlider, description);
+        delegate.setActionBarUpIndicator(drawerToggle.mSlider, description);
 
-        nv.setNavigationItemSelectedListener(this);
+        navigationView.setNavigationItemSelectedListener(this);
 
         // A restored state brings its fragments back; only a fresh start adds the word list.
         if (savedInstanceState == null) {
@@ -187,10 +186,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public final boolean onCreateOptionsMenu(Menu m) {
-        getMenuInflater().inflate(R.menu.drawer_menu, m);
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.drawer_menu, menu);
         // Both menus are inflated into the same Menu, drawer items first.
-        getMenuInflater().inflate(R.menu.action_settings, m);
+        getMenuInflater().inflate(R.menu.action_settings, menu);
         return true;
     }
 
