@@ -21,7 +21,7 @@ import com.belbevik.learningenglish.R;
  */
 public class CreatePlanFragment extends Fragment {
     public ExpandableListView expandableList;
-    public PlanAdapter planViewModel;
+    public PlanAdapter planAdapter;
     public boolean destroyed;
     public String banner = "ca-app-pub-3940256099942544/6300978111";
     public Handler handler;
@@ -31,7 +31,7 @@ public class CreatePlanFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_plan, container, false);
         expandableList = rootView.findViewById(R.id.expandableList);
         Verb verb = mArguments == null ? null : (Verb) mArguments.getSerializable("KEY_VERB");
-        planViewModel = new PlanAdapter(verb, "past simple");
+        planAdapter = new PlanAdapter(verb, "past simple");
         handler = new Handler(Looper.getMainLooper());
         handler.post(new DispatchRunnable(this, 5, verb));
         if (!requireContext().getPackageName().equals("com.example.verbspro")) {

@@ -124,16 +124,16 @@ public final class DispatchRunnable implements Runnable {
             listFragment.adapter.notifyDataSetChanged();
             return;
          case 9:
-            CreatePlanFragment2 conjugationFragment = (CreatePlanFragment2) target;
+            CreatePlanFragment2 historyListFragment = (CreatePlanFragment2) target;
             // The verb is found by the argument's string form and passed to ConjugationActivity
             // under "KEY_VERB".
-            Verb planVerb = conjugationFragment.viewModel.findVerb(argument.toString());
-            Context planContext = conjugationFragment.getContext();
+            Verb planVerb = historyListFragment.viewModel.findVerb(argument.toString());
+            Context planContext = historyListFragment.getContext();
             Bundle planBundle = new Bundle();
             planBundle.putSerializable("KEY_VERB", planVerb);
             Intent planIntent = new Intent(planContext, ConjugationActivity.class);
             planIntent.putExtras(planBundle);
-            conjugationFragment.startActivity(planIntent);
+            historyListFragment.startActivity(planIntent);
             return;
          case 8:
             HistoryFragment historyFragment = (HistoryFragment) target;
@@ -179,11 +179,11 @@ public final class DispatchRunnable implements Runnable {
             CreatePlanFragment planFragment = (CreatePlanFragment) target;
             if (selectedVerb != null) {
                // The adapter is attached only when the list and a non-empty model both exist.
-               if (planFragment.expandableList != null && planFragment.planViewModel != null && !planFragment.planViewModel.isEmpty()) {
-                  planFragment.expandableList.setAdapter(planFragment.planViewModel);
+               if (planFragment.expandableList != null && planFragment.planAdapter != null && !planFragment.planAdapter.isEmpty()) {
+                  planFragment.expandableList.setAdapter(planFragment.planAdapter);
 
                   // Every group is expanded so that all entries show at once.
-                  for (int group = 0; group < planFragment.planViewModel.groups.size(); ++group) {
+                  for (int group = 0; group < planFragment.planAdapter.groups.size(); ++group) {
                      planFragment.expandableList.expandGroup(group);
                   }
                }
