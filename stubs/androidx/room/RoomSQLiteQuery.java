@@ -1,11 +1,9 @@
 package androidx.room;
 
 import java.util.Arrays;
-import java.util.TreeMap;
 
-/** Stand-in for androidx.room.RoomSQLiteQuery: SQL and its arguments (String, Long or null), bound from 1; queryPool is unused. */
+/** Stand-in for androidx.room.RoomSQLiteQuery: SQL and its arguments (String, Long or null), bound from 1. */
 public class RoomSQLiteQuery {
-    public static final TreeMap queryPool = new TreeMap();
     public final String sql;
     public final Object[] args;
 

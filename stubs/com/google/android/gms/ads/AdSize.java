@@ -2,7 +2,6 @@ package com.google.android.gms.ads;
 
 /** Stand-in for com.google.android.gms.ads.AdSize: width and height in dp. */
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
     public static final AdSize INVALID = new AdSize(0, 0);
 
     public final int width;
